@@ -1,0 +1,23 @@
+package io.torridex.registry.cncf.schemaregistry.impl;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class SchemagroupsResourceImplSubclassFunctionClosure12 implements Function {
+
+   private final SchemagroupsResourceImpl_Subclass subclass;
+
+   public Object apply(Object ctx) {
+      Object[] params = ((InvocationContext)ctx).getParameters();
+      Object rawArg$1 = params[0];
+      Object rawArg$2 = params[1];
+      Object rawArg$3 = params[2];
+      this.subclass.deleteSchemaVersion$$superforward1((String)rawArg$1, (String)rawArg$2, (Integer)rawArg$3);
+      return null;
+   }
+
+   public SchemagroupsResourceImplSubclassFunctionClosure12(SchemagroupsResourceImpl_Subclass subclass) {
+      this.subclass = subclass;
+   }
+}

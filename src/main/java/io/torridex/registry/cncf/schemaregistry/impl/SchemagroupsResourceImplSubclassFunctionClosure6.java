@@ -1,0 +1,19 @@
+package io.torridex.registry.cncf.schemaregistry.impl;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class SchemagroupsResourceImplSubclassFunctionClosure6 implements Function {
+
+   private final SchemagroupsResourceImpl_Subclass subclass;
+
+   public Object apply(Object ctx) {
+      Object rawArg$1 = ((InvocationContext)ctx).getParameters()[0];
+      return this.subclass.getSchemasByGroup$$superforward1((String)rawArg$1);
+   }
+
+   public SchemagroupsResourceImplSubclassFunctionClosure6(SchemagroupsResourceImpl_Subclass subclass) {
+      this.subclass = subclass;
+   }
+}

@@ -1,0 +1,27 @@
+package io.torridex.registry.ibmcompat.api.impl;
+
+import java.util.List;
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class ApiServiceImplSubclassFunctionClosure17 implements Function
+{
+  private final ApiServiceImpl_Subclass target;
+  
+  @Override
+  public Object apply(Object context)
+  {
+    Object[] parameters = ((InvocationContext)context).getParameters();
+    Object param1 = parameters[0];
+    Object param2 = parameters[1];
+    Object param3 = parameters[2];
+    // forward the intercepted call to the original implementation
+    return target.apiSchemasSchemaidVersionsVersionnumPatch$$superforward1((String)param1, (Integer)param2, (List)param3);
+  }
+  
+  public ApiServiceImplSubclassFunctionClosure17(ApiServiceImpl_Subclass subclass)
+  {
+    target = subclass;
+  }
+}

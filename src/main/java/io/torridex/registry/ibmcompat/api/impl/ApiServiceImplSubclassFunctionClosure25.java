@@ -1,0 +1,26 @@
+package io.torridex.registry.ibmcompat.api.impl;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class ApiServiceImplSubclassFunctionClosure25 implements Function
+{
+  private final ApiServiceImpl_Subclass target;
+  
+  @Override
+  public Object apply(Object context)
+  {
+    Object[] parameters = ((InvocationContext)context).getParameters();
+    Object param1 = parameters[0];
+    Object param2 = parameters[1];
+    // forward the intercepted call to the original implementation
+    target.updateStateCommentInArtifactMetadata$$superforward1((String)param1, (String)param2);
+    return null;
+  }
+  
+  public ApiServiceImplSubclassFunctionClosure25(ApiServiceImpl_Subclass subclass)
+  {
+    target = subclass;
+  }
+}

@@ -1,0 +1,20 @@
+package io.torridex.registry.rest.v1;
+
+import java.io.InputStream;
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class ArtifactsResourceImpl_Subclass$$function$$11 implements Function {
+    private final ArtifactsResourceImpl_Subclass target;
+
+    @Override
+    public Object apply(final Object x) {
+        Object[] args = ((InvocationContext)x).getParameters();
+        return target.getArtifactVersionMetaDataByContent$$superforward1((String)args[0], (Boolean)args[1], (InputStream)args[2]);
+    }
+
+    public ArtifactsResourceImpl_Subclass$$function$$11(final ArtifactsResourceImpl_Subclass target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,22 @@
+package io.torridex.registry.rest.v1;
+
+import io.torridex.registry.rest.v1.beans.EditableMetaData;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class ArtifactsResourceImpl_Subclass$$function$$28 implements Function {
+    private final ArtifactsResourceImpl_Subclass target;
+
+    @Override
+    public Object apply(final Object x) {
+        Object[] args = ((InvocationContext)x).getParameters();
+        target.updateArtifactVersionMetaData$$superforward1((String)args[0], (Integer)args[1], (EditableMetaData)args[2]);
+        return null;
+    }
+
+    public ArtifactsResourceImpl_Subclass$$function$$28(final ArtifactsResourceImpl_Subclass target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,15 @@
+package io.torridex.registry.rest.v2;
+
+import java.util.function.Function;
+
+public class AdminResourceImplSubclassFunctionClosure8 implements Function {
+  private final AdminResourceImpl_Subclass arc$target;
+
+  public Object apply(Object context) {
+    return this.arc$target.listLogConfigurations$$superforward1();
+  }
+
+  public AdminResourceImplSubclassFunctionClosure8(AdminResourceImpl_Subclass target) {
+    this.arc$target = target;
+  }
+}

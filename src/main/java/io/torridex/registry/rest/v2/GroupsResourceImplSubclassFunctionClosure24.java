@@ -1,0 +1,20 @@
+package io.torridex.registry.rest.v2;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class GroupsResourceImplSubclassFunctionClosure24 implements Function {
+   private final GroupsResourceImpl_Subclass target;
+
+   public GroupsResourceImplSubclassFunctionClosure24(GroupsResourceImpl_Subclass target) {
+      this.target = target;
+   }
+
+   @Override
+   public Object apply(Object context) {
+      Object[] parameters = ((InvocationContext)context).getParameters();
+      this.target.deleteArtifact$$superforward1((String)parameters[0], (String)parameters[1]);
+      return null;
+   }
+}

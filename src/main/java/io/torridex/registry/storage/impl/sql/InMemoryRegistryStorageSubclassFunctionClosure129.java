@@ -1,0 +1,20 @@
+package io.torridex.registry.storage.impl.sql;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class InMemoryRegistryStorageSubclassFunctionClosure129 implements Function
+{
+    private final InMemoryRegistryStorage_Subclass target;
+    
+    public Object apply(Object context) {
+        final Object[] parameters = ((InvocationContext)context).getParameters();
+        return this.target.countArtifactVersions$$superforward1((String)parameters[0], (String)parameters[1]);
+    }
+    
+    public InMemoryRegistryStorageSubclassFunctionClosure129(final InMemoryRegistryStorage_Subclass target) {
+        super();
+        this.target = target;
+    }
+}

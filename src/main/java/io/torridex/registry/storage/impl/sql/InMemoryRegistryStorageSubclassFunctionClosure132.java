@@ -1,0 +1,22 @@
+package io.torridex.registry.storage.impl.sql;
+
+import io.torridex.registry.storage.impl.sql.jdb.Handle;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class InMemoryRegistryStorageSubclassFunctionClosure132 implements Function
+{
+    private final InMemoryRegistryStorage_Subclass target;
+    
+    public Object apply(Object context) {
+        final Object handle = ((InvocationContext)context).getParameters()[0];
+        return this.target.nextContentId$$superforward1((Handle)handle);
+    }
+    
+    public InMemoryRegistryStorageSubclassFunctionClosure132(final InMemoryRegistryStorage_Subclass target) {
+        super();
+        this.target = target;
+    }
+}

@@ -1,0 +1,21 @@
+package io.torridex.registry.storage.impl.sql;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class InMemoryRegistryStorageSubclassFunctionClosure145 implements Function
+{
+    private final InMemoryRegistryStorage_Subclass target;
+    
+    public Object apply(Object context) {
+        final Object[] parameters = ((InvocationContext)context).getParameters();
+        this.target.deleteArtifactVersion$$superforward1((String)parameters[0], (String)parameters[1], (String)parameters[2]);
+        return null;
+    }
+    
+    public InMemoryRegistryStorageSubclassFunctionClosure145(final InMemoryRegistryStorage_Subclass target) {
+        super();
+        this.target = target;
+    }
+}

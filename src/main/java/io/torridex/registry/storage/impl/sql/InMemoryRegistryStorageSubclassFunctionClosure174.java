@@ -1,0 +1,19 @@
+package io.torridex.registry.storage.impl.sql;
+
+/**
+ * Invokes the superclass implementation of the intercepted call.
+ */
+public class InMemoryRegistryStorageSubclassFunctionClosure174 implements java.util.function.Function {
+
+  private final InMemoryRegistryStorage_Subclass storage;
+
+  @Override
+  public Object apply(Object ctx) {
+    this.storage.onConstruct$$superforward1();
+    return null;
+  }
+
+  public InMemoryRegistryStorageSubclassFunctionClosure174(InMemoryRegistryStorage_Subclass storage) {
+    this.storage = storage;
+  }
+}

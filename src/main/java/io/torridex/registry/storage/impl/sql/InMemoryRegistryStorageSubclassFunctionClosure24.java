@@ -1,0 +1,26 @@
+package io.torridex.registry.storage.impl.sql;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+// Forwards an intercepted call to the superclass implementation of getLatestArtifactMetaDataInternal.
+public class InMemoryRegistryStorageSubclassFunctionClosure24 implements Function
+{
+  private final InMemoryRegistryStorage_Subclass storage;
+  
+  @Override
+  public Object apply(Object argument)
+  {
+    InvocationContext invocationContext = (InvocationContext)argument;
+    Object[] parameters = invocationContext.getParameters();
+    Object groupId = parameters[0];
+    Object artifactId = parameters[1];
+    return this.storage.getLatestArtifactMetaDataInternal$$superforward1((String)groupId, (String)artifactId);
+  }
+  
+  public InMemoryRegistryStorageSubclassFunctionClosure24(InMemoryRegistryStorage_Subclass storage)
+  {
+    this.storage = storage;
+  }
+}

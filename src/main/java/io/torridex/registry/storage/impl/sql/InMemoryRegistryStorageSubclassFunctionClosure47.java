@@ -1,0 +1,22 @@
+package io.torridex.registry.storage.impl.sql;
+
+import io.torridex.registry.storage.impl.sql.jdb.Handle;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class InMemoryRegistryStorageSubclassFunctionClosure47 implements Function {
+
+    private final InMemoryRegistryStorage_Subclass storage;
+
+    @Override
+    public Object apply(Object invocation) {
+        Object[] parameters = ((InvocationContext) invocation).getParameters();
+        return this.storage._lambda$getGroupMetaData$82$$superforward1((String) parameters[0], (Handle) parameters[1]);
+    }
+
+    public InMemoryRegistryStorageSubclassFunctionClosure47(InMemoryRegistryStorage_Subclass storage) {
+        this.storage = storage;
+    }
+}

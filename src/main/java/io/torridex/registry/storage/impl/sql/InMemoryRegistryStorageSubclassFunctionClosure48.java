@@ -1,0 +1,20 @@
+package io.torridex.registry.storage.impl.sql;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class InMemoryRegistryStorageSubclassFunctionClosure48 implements Function {
+
+    private final InMemoryRegistryStorage_Subclass storage;
+
+    @Override
+    public Object apply(Object invocation) {
+        Object[] parameters = ((InvocationContext) invocation).getParameters();
+        return this.storage.getLogConfiguration$$superforward1((String) parameters[0]);
+    }
+
+    public InMemoryRegistryStorageSubclassFunctionClosure48(InMemoryRegistryStorage_Subclass storage) {
+        this.storage = storage;
+    }
+}

@@ -1,0 +1,26 @@
+package io.torridex.registry.storage.impl.sql;
+
+import io.torridex.registry.storage.impl.sql.jdb.Handle;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class InMemoryRegistryStorageSubclassFunctionClosure79 implements Function {
+
+	private final InMemoryRegistryStorage_Subclass storage;
+
+	@Override
+	public Object apply(Object t) {
+		InvocationContext ctx = (InvocationContext) t;
+		Object[] params = ctx.getParameters();
+		Object x0 = params[0];
+		return storage._lambda$deleteAllOrphanedContent$109$$superforward1((Handle) x0);
+	}
+
+	public InMemoryRegistryStorageSubclassFunctionClosure79(InMemoryRegistryStorage_Subclass storage) {
+		super();
+		this.storage = storage;
+	}
+
+}

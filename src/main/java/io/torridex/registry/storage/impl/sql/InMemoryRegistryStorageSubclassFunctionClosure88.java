@@ -1,0 +1,27 @@
+package io.torridex.registry.storage.impl.sql;
+
+import io.torridex.registry.storage.impl.sql.jdb.Handle;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class InMemoryRegistryStorageSubclassFunctionClosure88 implements Function {
+
+	private final InMemoryRegistryStorage_Subclass storage;
+
+	@Override
+	public Object apply(Object t) {
+		InvocationContext ctx = (InvocationContext) t;
+		Object[] params = ctx.getParameters();
+		Object x0 = params[0];
+		Object x1 = params[1];
+		return storage._lambda$deleteGroup$79$$superforward1((String) x0, (Handle) x1);
+	}
+
+	public InMemoryRegistryStorageSubclassFunctionClosure88(InMemoryRegistryStorage_Subclass storage) {
+		super();
+		this.storage = storage;
+	}
+
+}

@@ -1,0 +1,21 @@
+package io.torridex.registry.types.provider;
+
+import java.util.function.Function;
+
+/**
+ * Ends the interceptor chain of {@code createCompatibilityChecker()} by calling the superclass method.
+ */
+@SuppressWarnings("all")
+public class GraphQLArtifactTypeUtilProvider_Subclass$$function$$5 implements Function  {
+
+  public Object apply(Object ctx) {
+    return this.subclass.createCompatibilityChecker$$superforward1();
+  }
+
+  public GraphQLArtifactTypeUtilProvider_Subclass$$function$$5(GraphQLArtifactTypeUtilProvider_Subclass subclass) {
+    this.subclass = subclass;
+  }
+
+  private final GraphQLArtifactTypeUtilProvider_Subclass subclass;
+
+}

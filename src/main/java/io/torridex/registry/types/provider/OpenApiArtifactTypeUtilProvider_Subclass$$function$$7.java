@@ -1,0 +1,17 @@
+package io.torridex.registry.types.provider;
+
+import java.util.function.Function;
+
+public class OpenApiArtifactTypeUtilProvider_Subclass$$function$$7 implements Function {
+
+    private final OpenApiArtifactTypeUtilProvider_Subclass target;
+
+    @Override
+    public Object apply(Object argument) {
+        return target.createContentValidator$$superforward1();
+    }
+
+    public OpenApiArtifactTypeUtilProvider_Subclass$$function$$7(OpenApiArtifactTypeUtilProvider_Subclass target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,17 @@
+package io.torridex.registry.types.provider;
+
+public class ProtobufArtifactTypeUtilProvider_Subclass$$function$$6
+        implements
+            java.util.function.Function {
+
+    private final io.torridex.registry.types.provider.ProtobufArtifactTypeUtilProvider_Subclass subclass;
+
+    public java.lang.Object apply(java.lang.Object t) {
+        return subclass.getCompatibilityChecker$$superforward1();
+    }
+
+    public ProtobufArtifactTypeUtilProvider_Subclass$$function$$6(
+            io.torridex.registry.types.provider.ProtobufArtifactTypeUtilProvider_Subclass subclass) {
+        this.subclass = subclass;
+    }
+}

@@ -1,0 +1,17 @@
+package io.torridex.registry.types.provider;
+
+public class ProtobufArtifactTypeUtilProvider_Subclass$$function$$9
+        implements
+            java.util.function.Function {
+
+    private final io.torridex.registry.types.provider.ProtobufArtifactTypeUtilProvider_Subclass subclass;
+
+    public java.lang.Object apply(java.lang.Object t) {
+        return subclass.getArtifactType$$superforward1();
+    }
+
+    public ProtobufArtifactTypeUtilProvider_Subclass$$function$$9(
+            io.torridex.registry.types.provider.ProtobufArtifactTypeUtilProvider_Subclass subclass) {
+        this.subclass = subclass;
+    }
+}

@@ -1,0 +1,18 @@
+package io.torridex.registry.types.provider;
+
+import java.util.function.Function;
+
+public class WsdlArtifactTypeUtilProvider_Subclass$$function$$9 implements Function{
+
+    @Override
+    public Object apply(Object args) {
+        return subclass.getArtifactType$$superforward1();
+    }
+
+    private final WsdlArtifactTypeUtilProvider_Subclass subclass;
+
+    public WsdlArtifactTypeUtilProvider_Subclass$$function$$9(WsdlArtifactTypeUtilProvider_Subclass subclass) {
+        this.subclass = subclass;
+    }
+
+}

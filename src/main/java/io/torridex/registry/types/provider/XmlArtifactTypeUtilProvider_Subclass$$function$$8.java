@@ -1,0 +1,25 @@
+package io.torridex.registry.types.provider;
+
+import java.util.function.Function;
+
+// Forwards to the non-intercepted getContentValidator()
+public class XmlArtifactTypeUtilProvider_Subclass$$function$$8 implements Function {
+
+        private final XmlArtifactTypeUtilProvider_Subclass holder;
+
+
+
+        public Object apply(Object arg0) {
+                return this.holder.getContentValidator$$superforward1();
+        }
+
+
+
+        
+        public XmlArtifactTypeUtilProvider_Subclass$$function$$8(XmlArtifactTypeUtilProvider_Subclass holder) {
+                this.holder = holder;
+        }
+
+
+
+}
