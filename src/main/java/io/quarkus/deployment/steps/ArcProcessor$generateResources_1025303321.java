@@ -12,7 +12,7 @@ public class ArcProcessor$generateResources_1025303321 implements io.quarkus.run
         deploy_0(context, result);
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] result) {
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] result) { try {
         result[0] = new io.quarkus.arc.runtime.ArcRecorder();
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         context.putValue("proxykey116", ((io.quarkus.arc.runtime.ArcRecorder)result[0]).getContainer(((io.quarkus.runtime.ShutdownContext)shutdownContext)));
@@ -21,5 +21,6 @@ public class ArcProcessor$generateResources_1025303321 implements io.quarkus.run
         Object container = context.getValue("proxykey116");
         Object beans = result[2];
         context.putValue("proxykey118", ((io.quarkus.arc.runtime.ArcRecorder)result[0]).initBeanContainer(((io.quarkus.arc.ArcContainer)container), ((java.util.List)beans)));
+    } catch (Exception e) { throw new RuntimeException(e); }
     }
 }

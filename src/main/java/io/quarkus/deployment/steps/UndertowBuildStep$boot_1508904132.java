@@ -8,7 +8,7 @@ public class UndertowBuildStep$boot_1508904132 implements io.quarkus.runtime.Sta
         deploy_0(context, new Object[5]);
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) {
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] slots) { try {
 {
             slots[0] = new io.quarkus.undertow.runtime.UndertowDeploymentRecorder();
             Object recorderInstance = slots[0];
@@ -19,8 +19,8 @@ public class UndertowBuildStep$boot_1508904132 implements io.quarkus.runtime.Sta
             }
             slots[1] = new java.util.ArrayList();
             slots[2] = slots[1];
-            slots[3] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
-            slots[4] = io.quarkus.runtime.generated.Config.ServletRuntimeConfig_2;
+            slots[3] = io.quarkus.runtime.generated.Config.HttpConfiguration;
+            slots[4] = io.quarkus.runtime.generated.Config.ServletRuntimeConfig;
             Object recorderInstance1 = slots[0];
             {
                 Object undertowValue;
@@ -35,6 +35,7 @@ public class UndertowBuildStep$boot_1508904132 implements io.quarkus.runtime.Sta
                 context.putValue("proxykey151", undertowValue);
             }
         }
+    } catch (Exception e) { throw new RuntimeException(e); }
     }
 
 }

@@ -458,7 +458,7 @@ public class UndertowBuildStep$build_649634386 implements StartupTask {
             locals[6] = locals[5];
             RuntimeValue deploymentVar49 = (RuntimeValue) startupContext.getValue("proxykey127");
             ((UndertowDeploymentRecorder) locals[0]).addServletContainerInitializer(deploymentVar49,
-                    Class.forName("io.sentry.servlet.SentryServletContainerInitializer", true,
+                    (Class) Class.forName("io.sentry.servlet.SentryServletContainerInitializer", true,
                             Thread.currentThread().getContextClassLoader()),
                     (Set) locals[6]);
             RuntimeValue deploymentVar50 = (RuntimeValue) startupContext.getValue("proxykey127");

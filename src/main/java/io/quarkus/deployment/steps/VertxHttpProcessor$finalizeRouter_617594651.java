@@ -11,7 +11,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -37,19 +37,19 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         data[1] = new HandlerConsumer();
         Object handlerConsumer;
         data[9] = new ArrayList<Object>(3);
-        data[3] = new Filters$SimpleFilter();
+        data[3] = new Filters.SimpleFilter();
         Object simpleFilter;
-        data[5] = new Filters$SimpleFilter();
+        data[5] = new Filters.SimpleFilter();
         Object simpleFilter1;
-        data[7] = new Filters$SimpleFilter();
+        data[7] = new Filters.SimpleFilter();
         Object simpleFilter2;
         data[4] = data[3];
         data[6] = data[5];
         data[8] = data[7];
         data[10] = data[9];
-        data[11] = Config.LiveReloadConfig_2;
+        data[11] = Config.LiveReloadConfig;
         data[12] = Optional.empty();
-        data[13] = Config.HttpConfiguration_2;
+        data[13] = Config.HttpConfiguration;
         data[14] = Config.ShutdownConfig;
 
         recorder = data[0];
@@ -60,17 +60,17 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
 
         data[2] = handlerConsumer;
         simpleFilter = data[3];
-        ((Filters$SimpleFilter) simpleFilter).setHandler((Handler) runtimeContext.getValue("proxykey42"));
+        ((Filters.SimpleFilter) simpleFilter).setHandler((Handler) runtimeContext.getValue("proxykey42"));
 
-        ((Filters$SimpleFilter) simpleFilter).setPriority(Integer.valueOf(200));
+        ((Filters.SimpleFilter) simpleFilter).setPriority(Integer.valueOf(200));
         simpleFilter1 = data[5];
-        ((Filters$SimpleFilter) simpleFilter1).setHandler((Handler) runtimeContext.getValue("proxykey43"));
+        ((Filters.SimpleFilter) simpleFilter1).setHandler((Handler) runtimeContext.getValue("proxykey43"));
 
-        ((Filters$SimpleFilter) simpleFilter1).setPriority(Integer.valueOf(100));
+        ((Filters.SimpleFilter) simpleFilter1).setPriority(Integer.valueOf(100));
         simpleFilter2 = data[7];
-        ((Filters$SimpleFilter) simpleFilter2).setHandler((Handler) runtimeContext.getValue("proxykey38"));
+        ((Filters.SimpleFilter) simpleFilter2).setHandler((Handler) runtimeContext.getValue("proxykey38"));
 
-        ((Filters$SimpleFilter) simpleFilter2).setPriority(Integer.valueOf(300));
+        ((Filters.SimpleFilter) simpleFilter2).setPriority(Integer.valueOf(300));
         ((Collection<Object>) data[10]).add(data[4]);
         ((Collection<Object>) data[10]).add(data[6]);
         ((Collection<Object>) data[10]).add(data[8]);

@@ -21,11 +21,11 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         deploy_0(runtimeContext, data);
     }
 
-    public void deploy_0(StartupContext runtimeContext, Object[] data) {
+    public void deploy_0(StartupContext runtimeContext, Object[] data) { try {
         data[3] = new ArrayList<Object>();
 
         data[1] = Config.HttpBuildTimeConfig;
-        data[2] = Config.HttpConfiguration_2;
+        data[2] = Config.HttpConfiguration;
         data[4] = data[3];
         data[0] = new VertxHttpRecorder();
 
@@ -34,5 +34,6 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
                 LaunchMode.valueOf("NORMAL"), false, true, (Supplier) runtimeContext.getValue("proxykey36"), (List) data[4],
                 false);
 
+    } catch (Exception e) { throw new RuntimeException(e); }
     }
 }
