@@ -44,7 +44,7 @@ public class XmlArtifactTypeUtilProvider_Subclass extends io.torridex.registry.t
         Object interceptedInstancePunInstance = wrappedPunInterceptor.get(interceptInstanceCtx);
         var interceptors = Collections.<InterceptorInvocation>singletonList(InterceptorInvocation.aroundInvoke(wrappedPunInterceptor, interceptedInstancePunInstance));
 
-        var key0obj0 = new Logged_Shared_AnnotationLiteral();var key0objects0 = Collections.singleton(key0obj0);
+        var key0obj0 = new Logged_Shared_AnnotationLiteral();java.util.Set key0objects0 = Collections.singleton(key0obj0);
 
         Method method0 = Reflections.findMethod(XmlArtifactTypeUtilProvider.class, "createContentCanonicalizer", AnnotationLiterals.EMPTY_CLASS_ARRAY);
         this.createContentCanonicalizerMetadata = new InterceptedMethodMetadata(interceptors, method0, key0objects0);

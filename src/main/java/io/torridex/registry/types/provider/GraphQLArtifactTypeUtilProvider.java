@@ -1,0 +1,62 @@
+package io.torridex.registry.types.provider;
+
+import javax.enterprise.context.ApplicationScoped;
+
+import io.torridex.registry.content.canon.ContentCanonicalizer;
+import io.torridex.registry.content.canon.GraphQLContentCanonicalizer;
+import io.torridex.registry.content.extract.ContentExtractor;
+import io.torridex.registry.content.extract.NoopContentExtractor;
+import io.torridex.registry.logging.Logged;
+import io.torridex.registry.rules.compatibility.CompatibilityChecker;
+import io.torridex.registry.rules.compatibility.NoopCompatibilityChecker;
+import io.torridex.registry.rules.validity.ContentValidator;
+import io.torridex.registry.rules.validity.GraphQLContentValidator;
+import io.torridex.registry.types.ArtifactType;
+
+/**
+ * Content handling of GRAPHQL (GraphQL schemas).
+ */
+@ApplicationScoped
+@Logged
+public class GraphQLArtifactTypeUtilProvider extends AbstractArtifactTypeUtilProvider {
+
+    /**
+     * @see io.torridex.registry.types.provider.ArtifactTypeUtilProvider#getArtifactType()
+     */
+    @Override
+    public ArtifactType getArtifactType() {
+        return ArtifactType.GRAPHQL;
+    }
+
+    /**
+     * @see io.torridex.registry.types.provider.AbstractArtifactTypeUtilProvider#createContentCanonicalizer()
+     */
+    @Override
+    protected ContentCanonicalizer createContentCanonicalizer() {
+        return new GraphQLContentCanonicalizer();
+    }
+
+    /**
+     * @see io.torridex.registry.types.provider.AbstractArtifactTypeUtilProvider#createContentExtractor()
+     */
+    @Override
+    protected ContentExtractor createContentExtractor() {
+        return NoopContentExtractor.INSTANCE;
+    }
+
+    /**
+     * @see io.torridex.registry.types.provider.AbstractArtifactTypeUtilProvider#createContentValidator()
+     */
+    @Override
+    protected ContentValidator createContentValidator() {
+        return new GraphQLContentValidator();
+    }
+
+    /**
+     * @see io.torridex.registry.types.provider.AbstractArtifactTypeUtilProvider#createCompatibilityChecker()
+     */
+    @Override
+    protected CompatibilityChecker createCompatibilityChecker() {
+        return NoopCompatibilityChecker.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package io.torridex.registry.types.provider;
+
+import javax.enterprise.context.ApplicationScoped;
+
+import io.torridex.registry.content.canon.ContentCanonicalizer;
+import io.torridex.registry.content.canon.JsonContentCanonicalizer;
+import io.torridex.registry.content.extract.ContentExtractor;
+import io.torridex.registry.content.extract.NoopContentExtractor;
+import io.torridex.registry.logging.Logged;
+import io.torridex.registry.rules.compatibility.CompatibilityChecker;
+import io.torridex.registry.rules.compatibility.NoopCompatibilityChecker;
+import io.torridex.registry.rules.validity.ContentValidator;
+import io.torridex.registry.rules.validity.KafkaConnectContentValidator;
+import io.torridex.registry.types.ArtifactType;
+
+/**
+ * Content handling of KCONNECT (Kafka Connect schemas).
+ */
+@ApplicationScoped
+@Logged
+public class KConnectArtifactTypeUtilProvider extends AbstractArtifactTypeUtilProvider {
+
+    /**
+     * @see io.torridex.registry.types.provider.ArtifactTypeUtilProvider#getArtifactType()
+     */
+    @Override
+    public ArtifactType getArtifactType() {
+        return ArtifactType.KCONNECT;
+    }
+
+    /**
+     * @see io.torridex.registry.types.provider.AbstractArtifactTypeUtilProvider#createContentCanonicalizer()
+     */
+    @Override
+    protected ContentCanonicalizer createContentCanonicalizer() {
+        return new JsonContentCanonicalizer();
+    }
+
+    /**
+     * @see io.torridex.registry.types.provider.AbstractArtifactTypeUtilProvider#createContentExtractor()
+     */
+    @Override
+    protected ContentExtractor createContentExtractor() {
+        return NoopContentExtractor.INSTANCE;
+    }
+
+    /**
+     * @see io.torridex.registry.types.provider.AbstractArtifactTypeUtilProvider#createContentValidator()
+     */
+    @Override
+    protected ContentValidator createContentValidator() {
+        return new KafkaConnectContentValidator();
+    }
+
+    /**
+     * @see io.torridex.registry.types.provider.AbstractArtifactTypeUtilProvider#createCompatibilityChecker()
+     */
+    @Override
+    protected CompatibilityChecker createCompatibilityChecker() {
+        return NoopCompatibilityChecker.INSTANCE;
+    }
+}
