@@ -66,7 +66,7 @@ public class ProtobufContentValidator implements ContentValidator {
     /**
      * @return the fields of the message, those inside its oneofs included
      */
-    static List<FieldElement> fields(MessageElement message) {
+    private static List<FieldElement> fields(MessageElement message) {
         List<FieldElement> fields = new ArrayList<>(message.getFields());
         for (OneOfElement oneOf : message.getOneOfs()) {
             fields.addAll(oneOf.getFields());
