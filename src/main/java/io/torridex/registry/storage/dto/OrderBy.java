@@ -1,0 +1,9 @@
+package io.torridex.registry.storage.dto;
+
+/**
+ * The field search results are sorted by.
+ */
+public enum OrderBy {
+
+    name, createdOn
+}

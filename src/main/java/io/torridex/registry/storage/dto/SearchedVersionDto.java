@@ -1,0 +1,125 @@
+package io.torridex.registry.storage.dto;
+
+import io.torridex.registry.types.ArtifactState;
+import io.torridex.registry.types.ArtifactType;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One artifact version found by a search.
+ */
+public class SearchedVersionDto {
+
+    private String name;
+    private String description;
+    private Date createdOn;
+    private String createdBy;
+    private ArtifactType type;
+    private List<String> labels;
+    private Map<String, String> properties;
+    private ArtifactState state;
+    private long globalId;
+    private String version;
+    private int versionId;
+    private long contentId;
+
+    public SearchedVersionDto() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Date getCreatedOn() {
+        return createdOn;
+    }
+
+    public void setCreatedOn(Date createdOn) {
+        this.createdOn = createdOn;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public ArtifactType getType() {
+        return type;
+    }
+
+    public void setType(ArtifactType type) {
+        this.type = type;
+    }
+
+    public List<String> getLabels() {
+        return labels;
+    }
+
+    public void setLabels(List<String> labels) {
+        this.labels = labels;
+    }
+
+    public Map<String, String> getProperties() {
+        return properties;
+    }
+
+    public void setProperties(Map<String, String> properties) {
+        this.properties = properties;
+    }
+
+    public ArtifactState getState() {
+        return state;
+    }
+
+    public void setState(ArtifactState state) {
+        this.state = state;
+    }
+
+    public long getGlobalId() {
+        return globalId;
+    }
+
+    public void setGlobalId(long globalId) {
+        this.globalId = globalId;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public int getVersionId() {
+        return versionId;
+    }
+
+    public void setVersionId(int versionId) {
+        this.versionId = versionId;
+    }
+
+    public long getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(long contentId) {
+        this.contentId = contentId;
+    }
+}
