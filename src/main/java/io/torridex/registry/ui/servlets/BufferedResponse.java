@@ -21,6 +21,7 @@ class BufferedResponse extends HttpServletResponseWrapper {
     private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
     private ServletOutputStream stream;
     private PrintWriter writer;
+    private long length = -1;
 
     BufferedResponse(HttpServletResponse response) {
         super(response);
@@ -42,6 +43,9 @@ class BufferedResponse extends HttpServletResponseWrapper {
         if (body.length > 0) {
             response.setContentLength(body.length);
             response.getOutputStream().write(body);
+        } else if (length >= 0) {
+            // HEAD: no body was written, the length is the one the chain gave
+            response.setContentLengthLong(length);
         }
     }
 
@@ -93,6 +97,7 @@ class BufferedResponse extends HttpServletResponseWrapper {
      */
     @Override
     public void setContentLength(int len) {
+        length = len;
     }
 
     /**
@@ -100,6 +105,7 @@ class BufferedResponse extends HttpServletResponseWrapper {
      */
     @Override
     public void setContentLengthLong(long len) {
+        length = len;
     }
 
     /**
@@ -107,7 +113,9 @@ class BufferedResponse extends HttpServletResponseWrapper {
      */
     @Override
     public void setHeader(String name, String value) {
-        if (!"Content-Length".equalsIgnoreCase(name)) {
+        if ("Content-Length".equalsIgnoreCase(name)) {
+            length = Long.parseLong(value);
+        } else {
             super.setHeader(name, value);
         }
     }
