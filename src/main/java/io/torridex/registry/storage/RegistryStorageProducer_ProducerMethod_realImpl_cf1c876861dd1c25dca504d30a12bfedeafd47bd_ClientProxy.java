@@ -33,17 +33,17 @@ import java.util.function.Function;
 public class RegistryStorageProducer_ProducerMethod_realImpl_cf1c876861dd1c25dca504d30a12bfedeafd47bd_ClientProxy
     implements ClientProxy, RegistryStorage {
 
-  private final RegistryStorageProducer_ProducerMethod_realImpl_cf1c876861dd1c25dca504d30a12bfedeafd47bd_Bean bean;
+  private final RegistryStorageProducer_ProducerMethod_realImpl_ebc7b0d696a58536b44785a00dc26c825ccfa8d2_Bean bean;
   private final InjectableContext context;
 
   public RegistryStorageProducer_ProducerMethod_realImpl_cf1c876861dd1c25dca504d30a12bfedeafd47bd_ClientProxy(
-      RegistryStorageProducer_ProducerMethod_realImpl_cf1c876861dd1c25dca504d30a12bfedeafd47bd_Bean bean) {
+      RegistryStorageProducer_ProducerMethod_realImpl_ebc7b0d696a58536b44785a00dc26c825ccfa8d2_Bean bean) {
     this.bean = bean;
     this.context = Arc.container().getActiveContext(bean.getScope());
   }
 
   private RegistryStorage delegate() {
-    RegistryStorageProducer_ProducerMethod_realImpl_cf1c876861dd1c25dca504d30a12bfedeafd47bd_Bean bean = this.bean;
+    RegistryStorageProducer_ProducerMethod_realImpl_ebc7b0d696a58536b44785a00dc26c825ccfa8d2_Bean bean = this.bean;
     return (RegistryStorage) ClientProxies.getApplicationScopedDelegate(context, bean);
   }
 

@@ -1,7 +1,7 @@
 package io.torridex.registry.metrics.health.readiness;
 
-import org.slf4j.Logger;
 import org.eclipse.microprofile.health.Readiness;
+import org.slf4j.Logger;
 
 import java.time.Duration;
 import java.time.Instant;
