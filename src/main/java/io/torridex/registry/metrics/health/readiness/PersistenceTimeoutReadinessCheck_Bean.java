@@ -23,7 +23,7 @@ import javax.enterprise.inject.Default;
 import javax.enterprise.inject.literal.InjectLiteral;
 
 import org.eclipse.microprofile.config.inject.ConfigProperty_Shared_AnnotationLiteral;
-import org.eclipse.microprofile.health.Liveness_Shared_AnnotationLiteral;
+import org.eclipse.microprofile.health.Readiness_Shared_AnnotationLiteral;
 import org.slf4j.Logger;
 
 public class PersistenceTimeoutReadinessCheck_Bean implements InjectableBean<PersistenceTimeoutReadinessCheck>, Supplier {
@@ -174,7 +174,7 @@ public class PersistenceTimeoutReadinessCheck_Bean implements InjectableBean<Per
             this.types = Collections.unmodifiableSet(types0);
 
             Set<Annotation> qualifiers9 = new HashSet<Annotation>();
-            qualifiers9.add(new Liveness_Shared_AnnotationLiteral());
+            qualifiers9.add(new Readiness_Shared_AnnotationLiteral());
             qualifiers9.add(Default.Literal.INSTANCE);
             qualifiers9.add(Any.Literal.INSTANCE);
             this.qualifiers = Collections.unmodifiableSet(qualifiers9);
