@@ -51,6 +51,9 @@ public class ImportLifecycleBean {
     @ConfigProperty(name = "registry.import.url")
     Optional<URL> registryImportUrlProp;
 
+    /**
+     * Imports the export at {@code registry.import.url}, if set, into an empty registry.
+     */
     public void onStart(@Observes StartupEvent ev) {
         if (registryImportUrlProp.isEmpty()) {
             return;
