@@ -52,7 +52,7 @@ public class UsersResourceImpl implements UsersResource {
             info.setUsername(securityIdentity.getPrincipal().getName());
             info.setDisplayName(displayName());
         }
-        if (authConfig.isAuthEnabled() && authConfig.isRoleBasedAuthorizationEnabled()) {
+        if (authConfig.isAuthenticationEnabled() && authConfig.isRoleBasedAuthorizationEnabled()) {
             RoleProvider roles = rbac.getRoleProvider();
             info.setAdmin(roles.isAdmin() || adminOverride.isAdmin());
             info.setDeveloper(roles.isDeveloper());

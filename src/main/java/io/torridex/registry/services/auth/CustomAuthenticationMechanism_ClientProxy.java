@@ -39,7 +39,7 @@ public class CustomAuthenticationMechanism_ClientProxy extends CustomAuthenticat
     }
 
     @Override
-    public Set<Class<?>> getCredentialTypes() {
+    public Set getCredentialTypes() {
         if (bean != null) {
             return (Set<Class<?>>) (Set) delegate().getCredentialTypes();
         } else {
