@@ -219,7 +219,7 @@ public class AuthorizedInterceptor_Bean implements InjectableInterceptor<Authori
     }
 
     @Override
-    public Object intercept(InterceptionType type, Object instance, InvocationContext ctx) throws Exception {
+    public Object intercept(InterceptionType type, AuthorizedInterceptor instance, InvocationContext ctx) throws Exception {
         if (!InterceptionType.AROUND_INVOKE.equals(type))
             return null;
         return ((AuthorizedInterceptor) instance).authorizeMethod(ctx);
