@@ -35,7 +35,7 @@ public class AdminOverride {
     TenantContext tenantContext;
 
     public boolean isAdmin() {
-        if (!authConfig.authenticationEnabled || securityIdentity.isAnonymous()) {
+        if (securityIdentity.isAnonymous()) {
             return false;
         }
         if (authConfig.adminOverrideEnabled && "token".equals(authConfig.adminOverrideFrom)) {
