@@ -11,6 +11,7 @@ import javax.ws.rs.container.ContainerRequestContext;
 import javax.ws.rs.container.ContainerRequestFilter;
 import javax.ws.rs.container.ContainerResponseContext;
 import javax.ws.rs.container.ContainerResponseFilter;
+import javax.ws.rs.container.PreMatching;
 import javax.ws.rs.ext.Provider;
 
 import org.jboss.resteasy.core.ResteasyContext;
@@ -21,6 +22,7 @@ import org.jboss.resteasy.core.ResteasyContext;
  */
 @ApplicationScoped
 @Provider
+@PreMatching
 public class HttpRequestsAuditFilter implements ContainerRequestFilter, ContainerResponseFilter {
 
     @Inject
