@@ -42,7 +42,7 @@ import java.util.zip.GZIPInputStream;
 import javax.inject.Inject;
 import javax.ws.rs.NotAllowedException;
 
-import org.eclipse.microprofile.config.inject.ConfigProperty;
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.junit.jupiter.api.Test;
 
 import com.sun.net.httpserver.HttpServer;
@@ -99,9 +99,6 @@ public class ObservabilityTest {
 
     @Inject
     RegistryStorage storage;
-
-    @ConfigProperty(name = "test.sentry.port")
-    int sentryPort;
 
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -176,7 +173,8 @@ public class ObservabilityTest {
     @Test
     public void serverErrorsTurnLivenessDownAndReachSentry() throws Exception {
         List<String> sentryBodies = new CopyOnWriteArrayList<>();
-        HttpServer sentry = HttpServer.create(new InetSocketAddress("127.0.0.1", sentryPort), 0);
+        HttpServer sentry = HttpServer.create(new InetSocketAddress("127.0.0.1",
+                ConfigProvider.getConfig().getValue("test.sentry.port", Integer.class)), 0);
         sentry.createContext("/", exchange -> {
             InputStream body = exchange.getRequestBody();
             if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
