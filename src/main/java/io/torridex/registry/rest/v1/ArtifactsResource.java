@@ -141,7 +141,7 @@ public interface ArtifactsResource {
             @PathParam("version") Integer version, EditableMetaData data);
 
     /**
-     * Resets the version's editable metadata to what its content declares.
+     * Clears the version's editable metadata (name, description, labels, properties).
      */
     @DELETE
     @Path("/{artifactId}/versions/{version}/meta")
