@@ -67,7 +67,8 @@ public class SearchResourceImpl implements SearchResource {
         if (properties != null) {
             properties.forEach(property -> filters.add(new SearchFilter(SearchFilterType.properties, property)));
         }
-        return search(filters, offset, limit, order, orderby);
+        return V2ApiUtil.dtoToSearchResults(storage.searchArtifacts(filters, V2ApiUtil.toOrderBy(orderby),
+                V2ApiUtil.toOrderDirection(order), offset == null ? 0 : offset, limit == null ? 20 : limit));
     }
 
     /**
@@ -94,7 +95,8 @@ public class SearchResourceImpl implements SearchResource {
         } else {
             filters.add(new SearchFilter(SearchFilterType.contentHash, sha256Hash(content)));
         }
-        return search(filters, offset, limit, order, orderby);
+        return V2ApiUtil.dtoToSearchResults(storage.searchArtifacts(filters, V2ApiUtil.toOrderBy(orderby),
+                V2ApiUtil.toOrderDirection(order), offset == null ? 0 : offset, limit == null ? 20 : limit));
     }
 
     /**
@@ -107,12 +109,6 @@ public class SearchResourceImpl implements SearchResource {
             log.debug("Content of type {} could not be canonicalized: {}", artifactType, e.getMessage());
             return content;
         }
-    }
-
-    private ArtifactSearchResults search(Set<SearchFilter> filters, Integer offset, Integer limit, SortOrder order,
-            SortBy orderby) {
-        return V2ApiUtil.dtoToSearchResults(storage.searchArtifacts(filters, V2ApiUtil.toOrderBy(orderby),
-                V2ApiUtil.toOrderDirection(order), offset == null ? 0 : offset, limit == null ? 20 : limit));
     }
 
     /**
