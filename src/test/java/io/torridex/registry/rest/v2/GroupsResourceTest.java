@@ -49,13 +49,15 @@ public class GroupsResourceTest {
         given().get(BASE + "gc/artifacts/c1/versions/1.0").then().statusCode(200).body(equalTo(AVRO));
         given().get(BASE + "gc/artifacts/c1/meta").then().statusCode(200).body("name", equalTo("Name"));
         // no id: one is made up; no type: found from the content; no group: "default"
-        String id = given().contentType("application/x-protobuf").body("syntax = \"proto3\"; message M { string a = 1; }")
+        String id = given().contentType("application/x-protobuf")
+                .body("syntax = \"proto3\"; message M { string a = 1; }".getBytes())
                 .post(BASE + "default/artifacts").then().statusCode(200).body("type", equalTo("PROTOBUF"))
                 .body("groupId", nullValue()).extract().path("id");
         given().get(BASE + "default/artifacts/" + id).then().statusCode(200).contentType("application/x-protobuf");
         json("{\"openapi\":\"3.0.2\",\"info\":{\"title\":\"T\"}}").header("X-Registry-ArtifactId", "oa")
                 .post(BASE + "gc/artifacts").then().statusCode(200).body("type", equalTo("OPENAPI"));
-        given().contentType("application/x-yaml").body("$schema: http://json-schema.org/draft-07/schema#\ntype: object\n")
+        given().contentType("application/x-yaml")
+                .body("$schema: http://json-schema.org/draft-07/schema#\ntype: object\n".getBytes())
                 .header("X-Registry-ArtifactId", "js").post(BASE + "gc/artifacts").then().statusCode(200)
                 .body("type", equalTo("JSON"));
         given().get(BASE + "gc/artifacts/js").then().body("type", equalTo("object"));
