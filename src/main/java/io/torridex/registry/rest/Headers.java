@@ -13,7 +13,6 @@ public interface Headers {
 
     String GROUP_ID = "X-Registry-GroupId";
     String ARTIFACT_ID = "X-Registry-ArtifactId";
-    String ARTIFACT_TYPE = "X-Registry-ArtifactType";
     String VERSION = "X-Registry-Version";
     String DEPRECATED = "X-Registry-Deprecated";
 

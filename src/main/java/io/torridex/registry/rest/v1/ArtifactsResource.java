@@ -32,7 +32,7 @@ import io.torridex.registry.types.RuleType;
 public interface ArtifactsResource {
 
     /**
-     * The ids of all artifacts.
+     * The ids of the artifacts of the default group, sorted.
      */
     @GET
     @Produces("application/json")
