@@ -30,7 +30,7 @@ public class UiTest {
     public void configJsWithDefaults() {
         JsonPath config = configJs();
         // registry.ui.config.apiUrl=_ : the API URL is the registry's own, as the request reached it
-        assertThat(config.getString("artifacts.url"), "http://localhost:8081/apis/registry");
+        assertThat(config.getString("artifacts.url"), "http://localhost:" + io.restassured.RestAssured.port + "/apis/registry");
         assertThat(config.getString("ui.contextPath"), "/ui/");
         assertThat(config.getString("auth.type"), "none");
         assertThat(config.getBoolean("features.readOnly"), false);
