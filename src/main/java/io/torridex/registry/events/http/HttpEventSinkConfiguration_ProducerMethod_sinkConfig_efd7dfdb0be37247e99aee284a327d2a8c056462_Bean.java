@@ -3,7 +3,7 @@ package io.torridex.registry.events.http;
 import io.torridex.registry.utils.RegistryProperties_Shared_AnnotationLiteral;
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableBean$Kind;
+import io.quarkus.arc.InjectableBean.Kind;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.AnnotationLiterals;
 import io.quarkus.arc.impl.CreationalContextImpl;
@@ -107,8 +107,8 @@ public class HttpEventSinkConfiguration_ProducerMethod_sinkConfig_efd7dfdb0be372
         return HttpEventSinkConfiguration.class;
     }
 
-    public InjectableBean$Kind getKind() {
-        return InjectableBean$Kind.PRODUCER_METHOD;
+    public InjectableBean.Kind getKind() {
+        return InjectableBean.Kind.PRODUCER_METHOD;
     }
 
     public boolean equals(Object obj) {
