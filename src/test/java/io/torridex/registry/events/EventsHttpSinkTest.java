@@ -1,5 +1,6 @@
 package io.torridex.registry.events;
 
+import static io.restassured.RestAssured.given;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
@@ -9,12 +10,6 @@ import io.quarkus.test.junit.QuarkusTestProfile;
 import io.quarkus.test.junit.TestProfile;
 import io.quarkus.test.common.QuarkusTestResourceLifecycleManager;
 import io.restassured.path.json.JsonPath;
-import io.torridex.registry.content.ContentHandle;
-import io.torridex.registry.storage.RegistryStorage;
-import io.torridex.registry.storage.dto.RuleConfigurationDto;
-import io.torridex.registry.types.ArtifactState;
-import io.torridex.registry.types.ArtifactType;
-import io.torridex.registry.types.RuleType;
 import org.junit.jupiter.api.Test;
 
 import java.io.IOException;
@@ -29,8 +24,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Inject;
-
 /**
  * The HTTP sink: each change to an artifact is POSTed to the configured URL as a CloudEvent in binary mode.
  */
@@ -42,24 +35,26 @@ public class EventsHttpSinkTest {
             "io.torridex.registry.artifact-state-changed", "io.torridex.registry.artifact-rule-created",
             "io.torridex.registry.artifact-deleted");
 
-    @Inject
-    RegistryStorage storage;
-
     /**
-     * Creates an artifact, adds a version, deprecates it, adds a rule and deletes the artifact: one event of each
-     * of {@link #TYPES}.
+     * Through the v2 API, creates an artifact, adds a version, deprecates it, adds a rule and deletes the artifact:
+     * one event of each of {@link #TYPES}.
      */
-    static void changeArtifact(RegistryStorage storage, String groupId) {
-        storage.createArtifact(groupId, "orders", "1.0", ArtifactType.JSON, ContentHandle.create("{\"type\":\"object\"}"));
-        storage.updateArtifact(groupId, "orders", "2.0", ArtifactType.JSON, ContentHandle.create("{\"type\":\"string\"}"));
-        storage.updateArtifactState(groupId, "orders", ArtifactState.DEPRECATED);
-        storage.createArtifactRule(groupId, "orders", RuleType.VALIDITY, new RuleConfigurationDto("FULL"));
-        storage.deleteArtifact(groupId, "orders");
+    static void changeArtifact(String groupId) {
+        String artifacts = "/apis/registry/v2/groups/" + groupId + "/artifacts";
+        given().contentType("application/json").header("X-Registry-ArtifactId", "orders").header("X-Registry-Version", "1.0")
+                .body("{\"type\":\"object\"}").post(artifacts).then().statusCode(200);
+        given().contentType("application/json").header("X-Registry-Version", "2.0")
+                .body("{\"type\":\"string\"}").post(artifacts + "/orders/versions").then().statusCode(200);
+        given().contentType("application/json").body("{\"state\":\"DEPRECATED\"}").put(artifacts + "/orders/state")
+                .then().statusCode(204);
+        given().contentType("application/json").body("{\"type\":\"VALIDITY\",\"config\":\"FULL\"}")
+                .post(artifacts + "/orders/rules").then().statusCode(204);
+        given().delete(artifacts + "/orders").then().statusCode(204);
     }
 
     @Test
     public void eachChangeIsPostedAsCloudEvent() throws Exception {
-        changeArtifact(storage, "http-events");
+        changeArtifact("http-events");
         Map<String, JsonPath> bodies = new HashMap<>();
         Set<String> ids = new HashSet<>();
         for (int i = 0; i < TYPES.size(); i++) {

@@ -8,7 +8,6 @@ import io.quarkus.test.junit.QuarkusTest;
 import io.quarkus.test.junit.QuarkusTestProfile;
 import io.quarkus.test.junit.TestProfile;
 import io.restassured.path.json.JsonPath;
-import io.torridex.registry.storage.RegistryStorage;
 import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.apache.kafka.clients.consumer.KafkaConsumer;
 import org.apache.kafka.common.TopicPartition;
@@ -28,8 +27,6 @@ import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import javax.inject.Inject;
-
 /**
  * The Kafka sink: each change to an artifact arrives on the topic as a CloudEvent record, against the real broker
  * that stubs/kafka/start-kafka.sh starts.
@@ -38,12 +35,9 @@ import javax.inject.Inject;
 @TestProfile(EventsKafkaSinkTest.Profile.class)
 public class EventsKafkaSinkTest {
 
-    @Inject
-    RegistryStorage storage;
-
     @Test
     public void eachChangeArrivesOnTheTopic() {
-        EventsHttpSinkTest.changeArtifact(storage, "kafka-events");
+        EventsHttpSinkTest.changeArtifact("kafka-events");
         List<ConsumerRecord<String, String>> records = new ArrayList<>();
         Properties config = new Properties();
         config.put("bootstrap.servers", Broker.bootstrapServers);

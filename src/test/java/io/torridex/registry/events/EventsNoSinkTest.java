@@ -36,7 +36,7 @@ public class EventsNoSinkTest {
         assertFalse(((ClientProxy) storage).arc_contextualInstance() instanceof EventSourcedRegistryStorage);
         List<Object> published = new CopyOnWriteArrayList<>();
         MessageConsumer<Object> consumer = eventBus.localConsumer("registry-events", message -> published.add(message.body()));
-        EventsHttpSinkTest.changeArtifact(storage, "no-events");
+        EventsHttpSinkTest.changeArtifact("no-events");
         Thread.sleep(500);
         consumer.unregister();
         assertTrue(published.isEmpty());
