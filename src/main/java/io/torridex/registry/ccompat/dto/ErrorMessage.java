@@ -1,10 +1,12 @@
 package io.torridex.registry.ccompat.dto;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
  * Confluent's error body: {@code {"error_code": 40401, "message": "Subject 'x' not found."}}.
  */
+@JsonPropertyOrder({"error_code", "message"})
 public class ErrorMessage {
 
     @JsonProperty("error_code")
