@@ -137,6 +137,9 @@ public class RegistryStorageFacadeImpl implements RegistryStorageFacade {
     }
 
     /**
+     * A new subject is created, a schema new to the subject is a new version (both after the rules); a schema the
+     * subject holds already (compared by canonical form) gives the id it has.
+     *
      * @see RegistryStorageFacade#createSchema(java.lang.String, java.lang.String, java.lang.String)
      */
     @Override
@@ -144,30 +147,22 @@ public class RegistryStorageFacadeImpl implements RegistryStorageFacade {
             throws ArtifactAlreadyExistsException, ArtifactNotFoundException, RegistryStorageException {
         ArtifactType type = schemaType == null ? ArtifactType.AVRO : ArtifactType.fromValue(schemaType);
         ContentHandle content = ContentHandle.create(schema);
-        boolean exists;
         try {
             storage.getArtifactMetaData(null, subject);
-            exists = true;
         } catch (ArtifactNotFoundException e) {
-            exists = false;
-        }
-        if (exists) {
-            try {
-                ArtifactVersionMetaDataDto found = storage.getArtifactVersionMetaData(null, subject, true, content);
-                return converter.schemaId(found.getContentId(), found.getGlobalId());
-            } catch (ArtifactNotFoundException e) {
-                // not registered yet: a new version
-            }
-        }
-        ArtifactMetaDataDto created;
-        if (exists) {
-            rulesService.applyRules(null, subject, type, content, RuleApplicationType.UPDATE);
-            created = storage.updateArtifact(null, subject, null, type, content);
-        } else {
             rulesService.applyRules(null, subject, type, content, RuleApplicationType.CREATE);
-            created = storage.createArtifact(null, subject, null, type, content);
+            ArtifactMetaDataDto created = storage.createArtifact(null, subject, null, type, content);
+            return converter.schemaId(created.getContentId(), created.getGlobalId());
         }
-        return converter.schemaId(created.getContentId(), created.getGlobalId());
+        try {
+            ArtifactVersionMetaDataDto found = storage.getArtifactVersionMetaData(null, subject, true, content);
+            return converter.schemaId(found.getContentId(), found.getGlobalId());
+        } catch (ArtifactNotFoundException e) {
+            // not registered under the subject yet: a new version
+        }
+        rulesService.applyRules(null, subject, type, content, RuleApplicationType.UPDATE);
+        ArtifactMetaDataDto updated = storage.updateArtifact(null, subject, null, type, content);
+        return converter.schemaId(updated.getContentId(), updated.getGlobalId());
     }
 
     /**
