@@ -23,8 +23,7 @@ public class GroupsResourceTest {
     static final String AVRO = "{\"type\":\"record\",\"name\":\"R\",\"fields\":[{\"name\":\"a\",\"type\":\"string\"}]}";
     static final String AVRO2 = "{\"type\":\"record\",\"name\":\"R\",\"fields\":[{\"name\":\"a\",\"type\":\"string\"},"
             + "{\"name\":\"b\",\"type\":\"int\",\"default\":0}]}";
-    static final String AVRO_BAD = "{\"type\":\"record\",\"name\":\"R\",\"fields\":[{\"name\":\"a\",\"type\":\"string\"},"
-            + "{\"name\":\"c\",\"type\":\"int\"}]}";
+    static final String AVRO_BAD = AVRO.replace("}]}", "},{\"name\":\"c\",\"type\":\"int\"}]}");
 
     static RequestSpecification json(String body) {
         return given().contentType("application/json").body(body);

@@ -42,7 +42,8 @@ public final class ContentTypeUtil {
      */
     public static ContentHandle yamlToJson(ContentHandle content) {
         try {
-            return ContentHandle.create(ContentParsing.JSON.writeValueAsBytes(ContentParsing.YAML.readTree(content.bytes())));
+            return ContentHandle.create(
+                    ContentParsing.JSON.writeValueAsBytes(ContentParsing.YAML.readTree(content.bytes())));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
