@@ -29,7 +29,8 @@ import io.torridex.registry.ibmcompat.model.SchemaModificationPatch;
 @Path("/apis/ibmcompat/v1")
 public class Api {
 
-    static final String AVRO_JSON = "application/vnd.apache.avro+json";
+    /** The media type of a bare Avro definition. */
+    public static final String AVRO_JSON = "application/vnd.apache.avro+json";
 
     @Inject
     ApiService service;

@@ -17,6 +17,7 @@ import javax.ws.rs.core.Response;
 import org.jboss.resteasy.core.ResteasyContext;
 
 import io.torridex.registry.content.ContentHandle;
+import io.torridex.registry.ibmcompat.api.Api;
 import io.torridex.registry.ibmcompat.api.ApiService;
 import io.torridex.registry.ibmcompat.model.NewSchema;
 import io.torridex.registry.ibmcompat.model.NewSchemaVersion;
@@ -54,7 +55,6 @@ import io.torridex.registry.util.ArtifactIdGenerator;
 @Logged
 public class ApiServiceImpl implements ApiService {
 
-    private static final String AVRO_JSON = "application/vnd.apache.avro+json";
     private static final String STATE_COMMENT = "state-comment";
 
     @Inject
@@ -166,8 +166,8 @@ public class ApiServiceImpl implements ApiService {
         String version = String.valueOf(versionnum);
         String definition = storage.getArtifactVersion(null, schemaid, version).getContent().content();
         HttpHeaders headers = ResteasyContext.getContextData(HttpHeaders.class);
-        if (headers != null && headers.getAcceptableMediaTypes().contains(MediaType.valueOf(AVRO_JSON))) {
-            return Response.ok(definition, AVRO_JSON).build();
+        if (headers != null && headers.getAcceptableMediaTypes().contains(MediaType.valueOf(Api.AVRO_JSON))) {
+            return Response.ok(definition, Api.AVRO_JSON).build();
         }
         SchemaDefinition schema = new SchemaDefinition();
         populateSchemaSummary(schemaid, schema);
