@@ -111,7 +111,7 @@ public class AuthAuditTest {
                 && line.contains("principal_id=\"developer\"") && line.contains("group_id=\"gaudit\"")
                 && line.contains("artifact_id=\"aud1\"")), lines.toString());
         assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"createArtifactRule\"")
-                && line.contains("artifact_id=\"aud1\"") && line.contains("rule=")), lines.toString());
+                && line.contains("rule=\"Rule[type=VALIDITY, config=FULL]\"")), lines.toString());
         assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"createRoleMapping\"")
                 && line.contains("principal_id=\"admin\"")), lines.toString());
     }

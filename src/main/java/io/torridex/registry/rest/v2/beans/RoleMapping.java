@@ -35,4 +35,12 @@ public class RoleMapping {
     public void setPrincipalName(String principalName) {
         this.principalName = principalName;
     }
+
+    /**
+     * What audit lines show of it.
+     */
+    @Override
+    public String toString() {
+        return "RoleMapping[principalId=" + principalId + ", role=" + role + ", principalName=" + principalName + "]";
+    }
 }

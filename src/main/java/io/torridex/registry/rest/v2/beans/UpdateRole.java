@@ -17,4 +17,12 @@ public class UpdateRole {
     public void setRole(RoleType role) {
         this.role = role;
     }
+
+    /**
+     * What audit lines show of it.
+     */
+    @Override
+    public String toString() {
+        return "UpdateRole[role=" + role + "]";
+    }
 }
