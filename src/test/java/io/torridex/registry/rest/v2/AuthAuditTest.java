@@ -104,6 +104,7 @@ public class AuthAuditTest {
                     .post(BASE + "gaudit/artifacts/aud1/rules").then().statusCode(204);
             as("admin").body("{\"principalId\":\"p1\",\"role\":\"ADMIN\"}")
                     .post("/apis/registry/v2/admin/roleMappings").then().statusCode(204);
+            as("admin").delete("/apis/registry/v2/admin/roleMappings/p1").then().statusCode(204);
         } finally {
             audit.removeHandler(handler);
         }
@@ -114,5 +115,7 @@ public class AuthAuditTest {
                 && line.contains("rule=\"Rule[type=VALIDITY, config=FULL]\"")), lines.toString());
         assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"createRoleMapping\"")
                 && line.contains("principal_id=\"admin\"")), lines.toString());
+        assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"deleteRoleMapping\"")
+                && line.contains("principal_id=\"p1\"")), lines.toString());
     }
 }
