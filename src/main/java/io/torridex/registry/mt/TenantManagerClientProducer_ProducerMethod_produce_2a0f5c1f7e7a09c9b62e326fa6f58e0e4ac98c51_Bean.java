@@ -17,24 +17,24 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.IllegalProductException;
 
-public class TenantManagerClientProducer_ProducerMethod_produce_9a4d1a5edd7a3fc755eede8596df7876b78742e7_Bean
+public class TenantManagerClientProducer_ProducerMethod_produce_2a0f5c1f7e7a09c9b62e326fa6f58e0e4ac98c51_Bean
     implements
         InjectableBean,
         Supplier
 {
   private final Set types;
-  private volatile TenantManagerClientProducer_ProducerMethod_produce_9a4d1a5edd7a3fc755eede8596df7876b78742e7_ClientProxy proxy;
+  private volatile TenantManagerClientProducer_ProducerMethod_produce_2a0f5c1f7e7a09c9b62e326fa6f58e0e4ac98c51_ClientProxy proxy;
   private final Supplier declaringProviderSupplier;
 
-  private TenantManagerClientProducer_ProducerMethod_produce_9a4d1a5edd7a3fc755eede8596df7876b78742e7_ClientProxy proxy() {
-    TenantManagerClientProducer_ProducerMethod_produce_9a4d1a5edd7a3fc755eede8596df7876b78742e7_ClientProxy p = proxy;
+  private TenantManagerClientProducer_ProducerMethod_produce_2a0f5c1f7e7a09c9b62e326fa6f58e0e4ac98c51_ClientProxy proxy() {
+    TenantManagerClientProducer_ProducerMethod_produce_2a0f5c1f7e7a09c9b62e326fa6f58e0e4ac98c51_ClientProxy p = proxy;
     if (p == null) {
-      p = new TenantManagerClientProducer_ProducerMethod_produce_9a4d1a5edd7a3fc755eede8596df7876b78742e7_ClientProxy(this);
+      p = new TenantManagerClientProducer_ProducerMethod_produce_2a0f5c1f7e7a09c9b62e326fa6f58e0e4ac98c51_ClientProxy(this);
       proxy = p;
     }
     return p;
   }
-  public TenantManagerClientProducer_ProducerMethod_produce_9a4d1a5edd7a3fc755eede8596df7876b78742e7_Bean(Supplier declaringProviderSupplier) {
+  public TenantManagerClientProducer_ProducerMethod_produce_2a0f5c1f7e7a09c9b62e326fa6f58e0e4ac98c51_Bean(Supplier declaringProviderSupplier) {
     try {
       ClassLoader cl = Thread.currentThread().getContextClassLoader();
       this.declaringProviderSupplier = (Supplier) declaringProviderSupplier;
@@ -79,7 +79,7 @@ public class TenantManagerClientProducer_ProducerMethod_produce_9a4d1a5edd7a3fc7
   }
 
   public OptionalBean get(CreationalContext creationalContext) {
-    return proxy();
+    return (OptionalBean) (Object) proxy();
   }
 
   public Set getTypes() {
