@@ -1,7 +1,6 @@
 package io.torridex.registry.mt;
 
 import io.quarkus.runtime.StartupEvent;
-import io.quarkus.security.ForbiddenException;
 import io.torridex.multitenant.api.datamodel.RegistryTenant;
 import io.torridex.multitenant.api.datamodel.TenantStatusValue;
 import io.torridex.registry.auth.AuthConfig;
@@ -18,6 +17,7 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.event.Observes;
 import javax.enterprise.inject.Instance;
 import javax.inject.Inject;
+import javax.ws.rs.ForbiddenException;
 
 /**
  * Loads the context of a tenant (owner, status, limits) from the tenant manager, keeping it for

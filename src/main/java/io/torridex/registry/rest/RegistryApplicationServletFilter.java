@@ -1,5 +1,6 @@
 package io.torridex.registry.rest;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import io.torridex.registry.mt.MultitenancyProperties;
 import io.torridex.registry.mt.TenantContext;
 import io.torridex.registry.mt.TenantIdResolver;
@@ -35,6 +36,8 @@ import javax.servlet.http.HttpServletResponse;
 public class RegistryApplicationServletFilter implements Filter {
 
     private static final String MDC_TENANT_ID = "tenantId";
+
+    private final ObjectMapper mapper = new ObjectMapper();
 
     @Inject
     Logger log;
@@ -99,7 +102,7 @@ public class RegistryApplicationServletFilter implements Filter {
             httpResponse.reset();
             httpResponse.setStatus(error.getStatus());
             httpResponse.setContentType(error.getContentType());
-            httpResponse.getWriter().write(error.getJsonBody());
+            mapper.writeValue(httpResponse.getOutputStream(), error.getError());
         } finally {
             tenantContext.clearContext();
             MDC.remove(MDC_TENANT_ID);
