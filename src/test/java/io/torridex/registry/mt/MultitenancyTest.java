@@ -1,5 +1,8 @@
 package io.torridex.registry.mt;
 
+import static io.restassured.RestAssured.given;
+import static org.hamcrest.Matchers.equalTo;
+import static org.hamcrest.Matchers.notNullValue;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -40,7 +43,7 @@ public class MultitenancyTest {
         @Override
         public Map<String, String> getConfigOverrides() {
             return Map.of("registry.enable.multitenancy", "true", "registry.multitenancy.reaper.period-seconds", "1",
-                    "registry.disable.apis", "/apis/ccompat/.*");
+                    "registry.disable.apis", "/apis/registry/v2/users/.*");
         }
 
         @Override
@@ -62,6 +65,29 @@ public class MultitenancyTest {
 
     @Inject
     RegistryStorage storage;
+
+    @Test
+    public void testTenantResolution() {
+        createTenant("t1", "org1");
+        String info = "/apis/registry/v2/system/info";
+        given().get("/t/t1" + info).then().statusCode(200).body("name", notNullValue());
+        given().header("X-Registry-Tenant-Id", "t1").get(info).then().statusCode(200);
+        given().get("/t/unknown" + info).then().statusCode(404).body("error_code", equalTo(404));
+        given().header("X-Registry-Tenant-Id", "unknown").get(info).then().statusCode(404);
+        // a tenant being deleted is refused
+        createTenant("leaving", "org1");
+        UpdateRegistryTenantRequest update = new UpdateRegistryTenantRequest();
+        update.setStatus(TenantStatusValue.TO_BE_DELETED);
+        tenantManager.get().updateTenant("leaving", update);
+        given().get("/t/leaving" + info).then().statusCode(404);
+    }
+
+    @Test
+    public void testDisabledApi() {
+        given().get("/apis/registry/v2/users/me").then().statusCode(404);
+        given().get("/t/t1/apis/registry/v2/users/me").then().statusCode(404);
+        given().get("/apis/registry/v2/system/info").then().statusCode(200);
+    }
 
     @Test
     public void testIsolation() {
