@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.quarkus.test.junit.QuarkusTest;
+import io.restassured.response.Response;
 import io.quarkus.test.junit.QuarkusTestProfile;
 import io.quarkus.test.junit.TestProfile;
 import io.torridex.multitenant.api.datamodel.NewRegistryTenantRequest;
@@ -43,7 +44,8 @@ public class MultitenancyTest {
         @Override
         public Map<String, String> getConfigOverrides() {
             return Map.of("registry.enable.multitenancy", "true", "registry.multitenancy.reaper.period-seconds", "1",
-                    "registry.disable.apis", "/apis/registry/v2/users/.*");
+                    "registry.disable.apis", "/apis/registry/v2/users/.*",
+                    "registry.limits.config.max-artifacts", "1");
         }
 
         @Override
@@ -53,6 +55,7 @@ public class MultitenancyTest {
     }
 
     private static final String AVRO = "{\"type\":\"record\",\"name\":\"R\",\"fields\":[]}";
+    private static final String V2 = "/apis/registry/v2";
 
     @Inject
     OptionalBean<TenantManagerClient> tenantManager;
@@ -93,13 +96,19 @@ public class MultitenancyTest {
     public void testIsolation() {
         createTenant("iso1", "org1");
         createTenant("iso2", "org1");
-        inTenant("iso1", () -> storage.createArtifact("g", "a", null, ArtifactType.AVRO, ContentHandle.create(AVRO)));
-        assertEquals(1L, inTenant("iso1", storage::countArtifacts));
-        assertEquals(0L, inTenant("iso2", storage::countArtifacts));
+        createArtifact("/t/iso1", "a").then().statusCode(200);
+        given().get("/t/iso1" + V2 + "/search/artifacts").then().statusCode(200).body("count", equalTo(1));
+        given().get("/t/iso1" + V2 + "/groups/g/artifacts/a").then().statusCode(200);
+        given().get("/t/iso2" + V2 + "/search/artifacts").then().statusCode(200).body("count", equalTo(0));
+        given().header("X-Registry-Tenant-Id", "iso2").get(V2 + "/groups/g/artifacts/a").then().statusCode(404);
+        given().get(V2 + "/groups/g/artifacts/a").then().statusCode(404);
     }
 
     @Test
     public void testLimits() {
+        // the default limits (registry.limits.config.*) apply where a tenant has no limit of its own
+        createArtifact("", "d1").then().statusCode(200);
+        createArtifact("", "d2").then().statusCode(409);
         createTenant("limited", "org1", ResourceType.MAX_ARTIFACTS_COUNT, 2L,
                 ResourceType.MAX_VERSIONS_PER_ARTIFACT_COUNT, 2L, ResourceType.MAX_TOTAL_SCHEMAS_COUNT, 3L,
                 ResourceType.MAX_ARTIFACT_NAME_LENGTH_CHARS, 5L, ResourceType.MAX_ARTIFACT_DESCRIPTION_LENGTH_CHARS, 5L,
@@ -114,6 +123,7 @@ public class MultitenancyTest {
                     () -> storage.updateArtifact("g", "a1", null, ArtifactType.AVRO, content));
             storage.createArtifact("g", "a2", null, ArtifactType.AVRO, content);
             assertRefused("artifacts", () -> storage.createArtifact("g", "a3", null, ArtifactType.AVRO, content));
+            createArtifact("/t/limited", "a3").then().statusCode(409).body("error_code", equalTo(409));
             assertRefused("schemas", () -> storage.updateArtifact("g", "a2", null, ArtifactType.AVRO, content));
 
             storage.updateArtifactMetaData("g", "a1", meta("name", "desc", List.of("l"), Map.of("k", "v")));
@@ -174,6 +184,11 @@ public class MultitenancyTest {
         }
         request.setResources(resources);
         tenantManager.get().createTenant(request);
+    }
+
+    private static Response createArtifact(String tenantPrefix, String artifactId) {
+        return given().contentType("application/json").body(AVRO).header("X-Registry-ArtifactId", artifactId)
+                .post(tenantPrefix + V2 + "/groups/g/artifacts");
     }
 
     private <T> T inTenant(String tenantId, Supplier<T> action) {
