@@ -96,19 +96,20 @@ public class MultitenancyTest {
     public void testIsolation() {
         createTenant("iso1", "org1");
         createTenant("iso2", "org1");
-        createArtifact("/t/iso1", "a").then().statusCode(200);
+        createArtifact("/t/iso1", "iso-a").then().statusCode(200);
         given().get("/t/iso1" + V2 + "/search/artifacts").then().statusCode(200).body("count", equalTo(1));
-        given().get("/t/iso1" + V2 + "/groups/g/artifacts/a").then().statusCode(200);
+        given().get("/t/iso1" + V2 + "/groups/g/artifacts/iso-a").then().statusCode(200);
         given().get("/t/iso2" + V2 + "/search/artifacts").then().statusCode(200).body("count", equalTo(0));
-        given().header("X-Registry-Tenant-Id", "iso2").get(V2 + "/groups/g/artifacts/a").then().statusCode(404);
-        given().get(V2 + "/groups/g/artifacts/a").then().statusCode(404);
+        given().header("X-Registry-Tenant-Id", "iso2").get(V2 + "/groups/g/artifacts/iso-a").then().statusCode(404);
+        given().get(V2 + "/groups/g/artifacts/iso-a").then().statusCode(404);
     }
 
     @Test
     public void testLimits() {
         // the default limits (registry.limits.config.*) apply where a tenant has no limit of its own
-        createArtifact("", "d1").then().statusCode(200);
-        createArtifact("", "d2").then().statusCode(409);
+        createTenant("plain", "org1");
+        createArtifact("/t/plain", "d1").then().statusCode(200);
+        createArtifact("/t/plain", "d2").then().statusCode(409);
         createTenant("limited", "org1", ResourceType.MAX_ARTIFACTS_COUNT, 2L,
                 ResourceType.MAX_VERSIONS_PER_ARTIFACT_COUNT, 2L, ResourceType.MAX_TOTAL_SCHEMAS_COUNT, 3L,
                 ResourceType.MAX_ARTIFACT_NAME_LENGTH_CHARS, 5L, ResourceType.MAX_ARTIFACT_DESCRIPTION_LENGTH_CHARS, 5L,
