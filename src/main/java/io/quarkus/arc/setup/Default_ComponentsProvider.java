@@ -12,7 +12,7 @@ import io.torridex.registry.rules.RuleExecutorFactory_Bean;
 import io.torridex.registry.rules.RulesConfiguration_ProducerMethod_rulesProperties_c8f7f9cbc12fadf45ed9df8e21c226990adb6dc9_Bean;
 import io.torridex.registry.rules.validity.ValidityRuleExecutor_Bean;
 import io.torridex.registry.services.LogConfigurationService_Bean;
-import io.torridex.registry.storage.RegistryStorageProducer_ProducerMethod_realImpl_cf1c876861dd1c25dca504d30a12bfedeafd47bd_Bean;
+import io.torridex.registry.storage.RegistryStorageProducer_ProducerMethod_realImpl_ebc7b0d696a58536b44785a00dc26c825ccfa8d2_Bean;
 import io.torridex.registry.storage.impl.sql.SqlStatementsProducer_Bean;
 import io.torridex.registry.storage.metrics.StorageMetricsStore_Bean;
 import io.quarkus.arc.ComponentsProvider;
@@ -221,7 +221,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("37649690a7c829cbe64bf9c20b28df60672899be", new IdentityProviderManagerCreator_ProducerMethod_ipm_91f102be1b2a781216db8a81e6ab4b9b1a84f03c_Bean((Supplier)beans.get("bf95b11b50e8ebfa6249399d0da133fd4dca1905")));
         beans.put("d1075db4657738b36add1d3e3d151fb5d9f84cac", new ValidityRuleExecutor_Bean((Supplier)beans.get("a9887370ee978a18705a7122f855fcc44d3bafde"), (Supplier)beans.get("5ebb504187d5a5d33b6314631574259becf2b90f")));
         beans.put("6552659c2b8f1ff3fa3df1f42dd6a6445eaef192", new System_Bean((Supplier)beans.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89"), (Supplier)beans.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89"), (Supplier)beans.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89"), (Supplier)beans.get("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89")));
-        beans.put("2dc0cabb26d70e25857fa4afcc3aa7fa9e1b219c", new RegistryStorageProducer_ProducerMethod_realImpl_cf1c876861dd1c25dca504d30a12bfedeafd47bd_Bean((Supplier)beans.get("5b0e58033d4a0b37a64a188756c56b7640093dfd")));
+        beans.put("2dc0cabb26d70e25857fa4afcc3aa7fa9e1b219c", new RegistryStorageProducer_ProducerMethod_realImpl_ebc7b0d696a58536b44785a00dc26c825ccfa8d2_Bean((Supplier)beans.get("5b0e58033d4a0b37a64a188756c56b7640093dfd")));
         beans.put("351ce1cdad482ddb2a60f64e561863319cfa13b4", new HttpEventSinkConfiguration_Bean((Supplier)beans.get("063b45127b11d19c135288bd03ecc4e0b1d9694b")));
         beans.put("34fb3aad379eaf11b2702022450ef49495a58440", new VertxProducer_ProducerMethod_mutiny_d5befbd244a8a884fd08fff108d174c7e738c2d3_Bean((Supplier)beans.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516"), (Supplier)beans.get("7c31d5064e6d5db248fafa10f188ca6323f3f983")));
         beans.put("ea07253412252b0ad993bc7ed2d9bf2754ee2d12", new PrometheusMeterRegistryProvider_ProducerMethod_configure_615c7303752023960824e39aa0a2cf4a92e05877_Bean((Supplier)beans.get("9c7e865bd864c38e9fb973f1d31dd14a34b50d24"), (Supplier)beans.get("6008069719270a676055092130524f462e66ae37")));
@@ -343,7 +343,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                         (java.util.function.Supplier) beans.get("2dc0cabb26d70e25857fa4afcc3aa7fa9e1b219c")));
         // io.torridex.registry.mt.TenantManagerClientProducer#produce
         beans.put("4daa3c95d07fb9c224b25a24d79cfd07449ed6a9",
-                new io.torridex.registry.mt.TenantManagerClientProducer_ProducerMethod_produce_9a4d1a5edd7a3fc755eede8596df7876b78742e7_Bean(
+                new io.torridex.registry.mt.TenantManagerClientProducer_ProducerMethod_produce_2a0f5c1f7e7a09c9b62e326fa6f58e0e4ac98c51_Bean(
                         (java.util.function.Supplier) beans.get("3cf06742708dfe3f2db0ef11b1dee0e5911f603f")));
         // io.torridex.registry.services.DisabledApisMatcherService
         beans.put("0df44bdc53726f1ed956750dbf1aba94c719e84d",

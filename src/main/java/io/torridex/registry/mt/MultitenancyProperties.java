@@ -57,6 +57,13 @@ public class MultitenancyProperties {
     @ConfigProperty(name = "registry.multitenancy.types.request-header.name", defaultValue = "X-Registry-Tenant-Id")
     String tenantIdRequestHeader;
 
+    /**
+     * The reaper's schedule; the scheduler reads the same key for TenantReaper.
+     */
+    @Inject
+    @ConfigProperty(name = "registry.multitenancy.reaper.every")
+    Optional<String> reaperEvery;
+
     @Inject
     @ConfigProperty(name = "registry.multitenancy.reaper.period-seconds", defaultValue = "10800")
     Long reaperPeriodSeconds;
