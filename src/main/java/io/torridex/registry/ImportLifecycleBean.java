@@ -1,11 +1,8 @@
 package io.torridex.registry;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.util.Optional;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.event.Observes;
@@ -14,19 +11,9 @@ import javax.inject.Inject;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.slf4j.Logger;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
-
 import io.quarkus.runtime.StartupEvent;
+import io.torridex.registry.rest.v2.shared.ZipEntityReader;
 import io.torridex.registry.storage.RegistryStorage;
-import io.torridex.registry.storage.impexp.EntityInputStream;
-import io.torridex.registry.utils.impexp.ArtifactRuleEntity;
-import io.torridex.registry.utils.impexp.ArtifactVersionEntity;
-import io.torridex.registry.utils.impexp.ContentEntity;
-import io.torridex.registry.utils.impexp.Entity;
-import io.torridex.registry.utils.impexp.EntityType;
-import io.torridex.registry.utils.impexp.GlobalRuleEntity;
-import io.torridex.registry.utils.impexp.GroupEntity;
-import io.torridex.registry.utils.impexp.ManifestEntity;
 
 /**
  * At start-up, loads the registry export ZIP found at {@code registry.import.url} into the storage, when the
@@ -38,8 +25,6 @@ import io.torridex.registry.utils.impexp.ManifestEntity;
  */
 @ApplicationScoped
 public class ImportLifecycleBean {
-
-    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     @Inject
     Logger log;
@@ -64,66 +49,11 @@ public class ImportLifecycleBean {
             return;
         }
         log.info("Importing registry data from {}", url);
-        try (ZipEntityInputStream entities = new ZipEntityInputStream(url.openStream())) {
+        try (ZipEntityReader entities = new ZipEntityReader(url.openStream())) {
             storage.importData(entities);
             log.info("Registry data imported from {}", url);
         } catch (IOException e) {
             log.error("Registry data could not be imported from " + url, e);
-        }
-    }
-
-    /**
-     * Reads the entities of an export ZIP, one per entry.
-     */
-    static class ZipEntityInputStream implements EntityInputStream {
-
-        private final ZipInputStream zip;
-
-        ZipEntityInputStream(InputStream in) {
-            this.zip = new ZipInputStream(in);
-        }
-
-        /**
-         * @see io.torridex.registry.storage.impexp.EntityInputStream#nextEntity()
-         */
-        @Override
-        public Entity nextEntity() throws IOException {
-            ZipEntry entry = zip.getNextEntry();
-            while (entry != null && entry.isDirectory()) {
-                entry = zip.getNextEntry();
-            }
-            if (entry == null) {
-                return null;
-            }
-            String name = entry.getName();
-            String typeName = name.substring(name.lastIndexOf('.', name.length() - ".json".length() - 1) + 1,
-                    name.length() - ".json".length());
-            return MAPPER.readValue(zip.readAllBytes(), entityClass(EntityType.valueOf(typeName)));
-        }
-
-        private static Class<? extends Entity> entityClass(EntityType type) {
-            switch (type) {
-                case Manifest:
-                    return ManifestEntity.class;
-                case GlobalRule:
-                    return GlobalRuleEntity.class;
-                case Content:
-                    return ContentEntity.class;
-                case Group:
-                    return GroupEntity.class;
-                case ArtifactVersion:
-                    return ArtifactVersionEntity.class;
-                default:
-                    return ArtifactRuleEntity.class;
-            }
-        }
-
-        /**
-         * @see java.io.Closeable#close()
-         */
-        @Override
-        public void close() throws IOException {
-            zip.close();
         }
     }
 }
