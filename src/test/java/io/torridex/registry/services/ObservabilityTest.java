@@ -194,8 +194,8 @@ public class ObservabilityTest {
             get("/test-support/fail?message=" + message).then().statusCode(500).body("error_code", is(500))
                     .body("name", is("IllegalStateException")).body("message", is(message));
             get("/test-support/fail?message=second").then().statusCode(500);
-            get("/health/live").then().statusCode(200).body("status", is("UP"));
             get("/test-support/fail?message=third").then().statusCode(500);
+            get("/health/live").then().statusCode(200).body("status", is("UP"));
             get("/test-support/fail?message=fourth").then().statusCode(500);
             get("/health/live").then().statusCode(503).body("status", is("DOWN"))
                     .body("checks.find { it.name == 'ResponseErrorLivenessCheck' }.status", is("DOWN"));

@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * A health check that goes DOWN when errors reach a threshold within a time window, and comes UP again once the
+ * A health check that goes DOWN when errors exceed a threshold within a time window, and comes UP again once the
  * status reset window has passed with no new DOWN.
  */
 public abstract class AbstractErrorCounterHealthCheck {
@@ -18,7 +18,7 @@ public abstract class AbstractErrorCounterHealthCheck {
     private Instant downUntil;
 
     /**
-     * @param errorThreshold how many errors within the counter window turn the check DOWN
+     * @param errorThreshold how many errors within the counter window the check tolerates before it goes DOWN
      * @param counterResetWindowDurationSec how long an error counts
      * @param statusResetWindowDurationSec how long the check stays DOWN
      */
@@ -38,7 +38,7 @@ public abstract class AbstractErrorCounterHealthCheck {
         while (errors.getFirst().isBefore(now.minus(counterResetWindow))) {
             errors.removeFirst();
         }
-        if (errors.size() >= errorThreshold) {
+        if (errors.size() > errorThreshold) {
             downUntil = now.plus(statusResetWindow);
             errors.clear();
         }
