@@ -60,7 +60,11 @@ public class CCompatTest {
         String v2 = avro("a", "b");
         int id1 = register("sv-value", v1);
         int id2 = register("sv-value", v2);
-        api().get("/subjects").then().statusCode(200).body("$", hasItem("sv-value"));
+        // subjects are the default group's artifacts only
+        given().header("X-Registry-ArtifactId", "sv-other").header("X-Registry-ArtifactType", "JSON").body("{}")
+                .post("/apis/registry/v2/groups/other/artifacts").then().statusCode(200);
+        api().get("/subjects").then().statusCode(200).body("$", hasItem("sv-value"))
+                .body("$", not(hasItem("sv-other")));
         api().get("/subjects/sv-value/versions").then().statusCode(200).body("$", contains(1, 2));
         api().get("/subjects/sv-value/versions/1").then().statusCode(200)
                 .body("subject", equalTo("sv-value")).body("version", equalTo(1)).body("id", equalTo(id1))

@@ -1,6 +1,7 @@
 package io.torridex.registry.ccompat.store;
 
 import java.util.List;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -26,7 +27,12 @@ import io.torridex.registry.storage.RuleNotFoundException;
 import io.torridex.registry.storage.VersionNotFoundException;
 import io.torridex.registry.storage.dto.ArtifactMetaDataDto;
 import io.torridex.registry.storage.dto.ArtifactVersionMetaDataDto;
+import io.torridex.registry.storage.dto.OrderBy;
+import io.torridex.registry.storage.dto.OrderDirection;
 import io.torridex.registry.storage.dto.RuleConfigurationDto;
+import io.torridex.registry.storage.dto.SearchFilter;
+import io.torridex.registry.storage.dto.SearchFilterType;
+import io.torridex.registry.storage.dto.SearchedArtifactDto;
 import io.torridex.registry.storage.dto.StoredArtifactDto;
 import io.torridex.registry.types.ArtifactType;
 import io.torridex.registry.types.RuleType;
@@ -55,7 +61,9 @@ public class RegistryStorageFacadeImpl implements RegistryStorageFacade {
      */
     @Override
     public List<String> getSubjects() {
-        return List.copyOf(storage.getArtifactIds(null));
+        return storage.searchArtifacts(Set.of(new SearchFilter(SearchFilterType.group, null)), OrderBy.name,
+                OrderDirection.asc, 0, Integer.MAX_VALUE).getArtifacts().stream().map(SearchedArtifactDto::getId)
+                .sorted().collect(Collectors.toList());
     }
 
     /**
