@@ -99,11 +99,14 @@ public class LogConfigurationService {
     }
 
     /**
-     * @return the log level of the same severity, else the closest below (e.g. FINE for DEBUG, SEVERE for FATAL)
+     * @return the log level of the same name, else of the same severity, else the closest below (e.g. FINE for DEBUG, SEVERE for FATAL)
      */
     private static LogLevel toLogLevel(Level level) {
         LogLevel closest = LogLevel.ALL;
         for (LogLevel candidate : LogLevel.values()) {
+            if (candidate.name().equals(level.getName())) {
+                return candidate;
+            }
             int value = Level.parse(candidate.name()).intValue();
             if (value <= level.intValue() && value >= Level.parse(closest.name()).intValue()) {
                 closest = candidate;

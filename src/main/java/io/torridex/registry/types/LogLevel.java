@@ -1,11 +1,12 @@
 package io.torridex.registry.types;
 
 /**
- * The log levels an admin can set on a logger, named as in {@link java.util.logging.Level}.
+ * The log levels an admin can set on a logger, named as in the registry v2 API: JBoss's and
+ * {@link java.util.logging.Level}'s names.
  */
 public enum LogLevel {
 
-    SEVERE, WARNING, INFO, CONFIG, FINE, FINER, FINEST, ALL, OFF;
+    DEBUG, TRACE, WARN, ERROR, SEVERE, WARNING, INFO, CONFIG, FINE, FINER, FINEST, ALL, OFF;
 
     /**
      * Used by JAX-RS to convert parameters, in any letter case.

@@ -58,6 +58,8 @@ public class AdminResourceTest {
         json("{\"level\":\"FINE\"}").put(ADMIN + "loggers/io.torridex.test").then().statusCode(200)
                 .body("name", equalTo("io.torridex.test")).body("level", equalTo("FINE"));
         given().get(ADMIN + "loggers/io.torridex.test").then().body("level", equalTo("FINE"));
+        json("{\"level\":\"DEBUG\"}").put(ADMIN + "loggers/io.torridex.test").then().statusCode(200)
+                .body("level", equalTo("DEBUG"));
         given().get(ADMIN + "loggers").then().body("name", hasItem("io.torridex.test"));
         given().delete(ADMIN + "loggers/io.torridex.test").then().statusCode(200);
         given().get(ADMIN + "loggers").then().body("name", not(hasItem("io.torridex.test")));
