@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * The content of an artifact version, held as bytes and read as UTF-8 text when asked.
@@ -43,6 +45,21 @@ public final class ContentHandle {
 
     public InputStream stream() {
         return new ByteArrayInputStream(bytes);
+    }
+
+    /**
+     * @return the SHA-256 hash of the bytes, in lower-case hex: the content hash the registry stores and looks up
+     */
+    public String getSha256Hash() {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public int getSizeBytes() {

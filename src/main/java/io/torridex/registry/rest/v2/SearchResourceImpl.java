@@ -1,8 +1,6 @@
 package io.torridex.registry.rest.v2;
 
 import java.io.InputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -129,14 +127,6 @@ public class SearchResourceImpl implements SearchResource {
      * The SHA-256 hash of the content, in hex, as the storage keeps it.
      */
     String sha256Hash(ContentHandle content) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(content.bytes())) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return content.getSha256Hash();
     }
 }

@@ -70,8 +70,6 @@ import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.slf4j.Logger;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -205,19 +203,6 @@ public abstract class AbstractSqlRegistryStorage extends AbstractRegistryStorage
         return "";
     }
 
-    private static String sha256Hex(byte[] bytes) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new RegistryStorageException(e);
-        }
-    }
-
     private static String likeValue(String value) {
         return "%" + value.toLowerCase() + "%";
     }
@@ -310,13 +295,13 @@ public abstract class AbstractSqlRegistryStorage extends AbstractRegistryStorage
      * @return the id of the content
      */
     public Long createOrUpdateContent(Handle handle, ArtifactType artifactType, ContentHandle content) {
-        String contentHash = sha256Hex(content.bytes());
+        String contentHash = content.getSha256Hash();
         List<Long> existing = handle.createQuery(sqlStatements.selectContentIdByHash())
                 .bind(0, tenantId()).bind(1, contentHash).mapTo(Long.class).list();
         if (!existing.isEmpty()) {
             return existing.get(0);
         }
-        String canonicalHash = sha256Hex(canonicalizeContent(artifactType, content).bytes());
+        String canonicalHash = canonicalizeContent(artifactType, content).getSha256Hash();
         long contentId = nextContentId(handle);
         handle.createUpdate(sqlStatements.upsertContent())
                 .bind(0, tenantId()).bind(1, contentId).bind(2, canonicalHash).bind(3, contentHash)
@@ -610,7 +595,7 @@ public abstract class AbstractSqlRegistryStorage extends AbstractRegistryStorage
     public ArtifactVersionMetaDataDto getArtifactVersionMetaData(String groupId, String artifactId, boolean canonical,
             ContentHandle content) throws ArtifactNotFoundException, RegistryStorageException {
         ArtifactType type = getLatestArtifactMetaDataInternal(groupId, artifactId).getType();
-        String hash = sha256Hex(canonical ? canonicalizeContent(type, content).bytes() : content.bytes());
+        String hash = (canonical ? canonicalizeContent(type, content) : content).getSha256Hash();
         String sql = canonical ? sqlStatements.selectArtifactVersionMetaDataByCanonicalHash()
                 : sqlStatements.selectArtifactVersionMetaDataByContentHash();
         return handles.withHandleNoException(handle -> handle.createQuery(sql)
