@@ -141,8 +141,8 @@ public class RegistryStorageTest {
         assertThrows(ArtifactAlreadyExistsException.class,
                 () -> storage.createArtifact(null, "nf", null, ArtifactType.JSON, json(SCHEMA)));
         assertThrows(VersionAlreadyExistsException.class,
-                () -> storage.updateArtifact(null, "nf", "1", ArtifactType.JSON, json("{}")));
-        assertThrows(ContentNotFoundException.class, () -> storage.getArtifactByContentHash(hashOf("{}")),
+                () -> storage.updateArtifact(null, "nf", "1", ArtifactType.JSON, json("{\"nf\": 1}")));
+        assertThrows(ContentNotFoundException.class, () -> storage.getArtifactByContentHash(hashOf("{\"nf\": 1}")),
                 "the failed call's transaction rolled back the content it stored");
         assertThrows(ArtifactNotFoundException.class, () -> storage.getArtifactMetaData("nope", "nf"));
         assertThrows(ArtifactNotFoundException.class,
