@@ -1,0 +1,20 @@
+package io.torridex.registry.rest.v1;
+
+import io.torridex.registry.types.RuleType;
+
+import java.util.function.Function;
+
+import javax.interceptor.InvocationContext;
+
+public class RulesResourceImplSubclassFunctionClosure implements Function {
+    private final RulesResourceImpl_Subclass subclass;
+
+    public RulesResourceImplSubclassFunctionClosure(RulesResourceImpl_Subclass subclass) {
+        this.subclass = subclass;
+    }
+
+    public Object apply(Object invocation) {
+        Object[] parameters = ((InvocationContext)invocation).getParameters();
+        return this.subclass.getGlobalRuleConfig$$superforward1((RuleType)parameters[0]);
+    }
+}
