@@ -39,7 +39,7 @@ public class OwnerBasedAccessController implements IAccessController {
         Object[] params = context.getParameters();
         switch (authorized.style()) {
             case GroupAndArtifact:
-                String groupId = (String) params[0];
+                String groupId = "default".equalsIgnoreCase((String) params[0]) ? null : (String) params[0];
                 String artifactId = params.length > 1 && params[1] instanceof String ? (String) params[1] : null;
                 return isGroupOwner(groupId) && (artifactId == null || isArtifactOwner(groupId, artifactId));
             case ArtifactOnly:

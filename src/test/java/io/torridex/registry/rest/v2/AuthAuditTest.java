@@ -57,6 +57,13 @@ public class AuthAuditTest {
         return given().auth().oauth2(token).contentType("application/json");
     }
 
+    RequestSpecification asClient(String client) {
+        String token = given().formParam("grant_type", "client_credentials").formParam("client_id", client)
+                .formParam("client_secret", "test1").post(tokenEndpoint).then().statusCode(200).extract()
+                .path("access_token");
+        return given().auth().oauth2(token).contentType("application/json");
+    }
+
     @Test
     public void testAuthLevels() {
         as("readonly").body(AVRO).header("X-Registry-ArtifactId", "au1").post(BASE + "gauth/artifacts").then()
@@ -70,6 +77,14 @@ public class AuthAuditTest {
         // only the owner updates
         as("admin").body(AVRO2).put(BASE + "gauth/artifacts/au1").then().statusCode(403);
         as("developer").body(AVRO2).put(BASE + "gauth/artifacts/au1").then().statusCode(200);
+        // also in the default group, which the storage keeps as null
+        as("developer").body(AVRO).header("X-Registry-ArtifactId", "d1").post(BASE + "default/artifacts").then()
+                .statusCode(200);
+        asClient("developer-client").body("{\"name\":\"n\"}").put(BASE + "default/artifacts/d1/meta").then()
+                .statusCode(403);
+        asClient("developer-client").delete(BASE + "default/artifacts/d1").then().statusCode(403);
+        as("developer").body("{\"name\":\"n\"}").put(BASE + "default/artifacts/d1/meta").then().statusCode(204);
+        as("developer").delete(BASE + "default/artifacts/d1").then().statusCode(204);
         // only admins administer; the default global rule shows
         as("developer").get("/apis/registry/v2/admin/rules").then().statusCode(403);
         as("admin").get("/apis/registry/v2/admin/rules").then().statusCode(200).body("$", hasItem("VALIDITY"));
