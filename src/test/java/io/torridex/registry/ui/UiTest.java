@@ -62,6 +62,9 @@ public class UiTest {
                         "paths.'/groups/{groupId}/artifacts'.post.operationId", is("createArtifact"));
         given().get("/api-specifications/cncf/v0/openapi.json").then().statusCode(200)
                 .body("paths.'/schemagroups'.get", notNullValue());
+        given().get("/api-specifications/ibmcompat/v1/openapi.json").then().statusCode(200)
+                .contentType(containsString("json")).body("openapi", is("3.0.3"),
+                        "paths.'/schemas/{schemaid}/versions'.post.operationId", is("apiSchemasSchemaidVersionsPost"));
     }
 
     static void assertThat(Object actual, Object expected) {
