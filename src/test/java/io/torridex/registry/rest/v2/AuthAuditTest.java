@@ -120,6 +120,8 @@ public class AuthAuditTest {
             as("admin").body("{\"principalId\":\"p1\",\"role\":\"ADMIN\"}")
                     .post("/apis/registry/v2/admin/roleMappings").then().statusCode(204);
             as("admin").delete("/apis/registry/v2/admin/roleMappings/p1").then().statusCode(204);
+            as("admin").body("{\"level\":\"WARN\"}").put("/apis/registry/v2/admin/loggers/obs.audit").then()
+                    .statusCode(200);
         } finally {
             audit.removeHandler(handler);
         }
@@ -132,5 +134,7 @@ public class AuthAuditTest {
                 && line.contains("principal_id=\"admin\"")), lines.toString());
         assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"deleteRoleMapping\"")
                 && line.contains("principal_id=\"p1\"")), lines.toString());
+        assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"setLogConfiguration\"")
+                && line.contains("log_configuration=\"LogConfiguration[level=WARN]\"")), lines.toString());
     }
 }

@@ -47,4 +47,13 @@ public class EditableMetaData {
     public void setProperties(Map<String, String> properties) {
         this.properties = properties;
     }
+
+    /**
+     * What audit lines show of it.
+     */
+    @Override
+    public String toString() {
+        return "EditableMetaData[name=" + name + ", description=" + description + ", labels=" + labels
+                + ", properties=" + properties + "]";
+    }
 }

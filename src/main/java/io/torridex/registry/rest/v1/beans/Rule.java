@@ -28,4 +28,12 @@ public class Rule {
     public void setType(RuleType type) {
         this.type = type;
     }
+
+    /**
+     * What audit lines show of it.
+     */
+    @Override
+    public String toString() {
+        return "Rule[type=" + type + ", config=" + config + "]";
+    }
 }

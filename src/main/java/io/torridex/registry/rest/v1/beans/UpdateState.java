@@ -19,4 +19,12 @@ public class UpdateState {
     public void setState(ArtifactState state) {
         this.state = state;
     }
+
+    /**
+     * What audit lines show of it.
+     */
+    @Override
+    public String toString() {
+        return "UpdateState[state=" + state + "]";
+    }
 }

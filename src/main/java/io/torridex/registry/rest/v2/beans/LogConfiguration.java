@@ -19,4 +19,12 @@ public class LogConfiguration {
     public void setLevel(LogLevel level) {
         this.level = level;
     }
+
+    /**
+     * What audit lines show of it.
+     */
+    @Override
+    public String toString() {
+        return "LogConfiguration[level=" + level + "]";
+    }
 }
