@@ -40,7 +40,7 @@ public class OidcStandInResource implements QuarkusTestResourceLifecycleManager 
     /**
      * An access token for one of the stand-in's users (password grant; the password is the user name).
      */
-    static String token(String tokenEndpoint, String user) {
+    public static String token(String tokenEndpoint, String user) {
         return given().formParam("grant_type", "password").formParam("username", user).formParam("password", user)
                 .post(tokenEndpoint).then().statusCode(200).extract().path("access_token");
     }

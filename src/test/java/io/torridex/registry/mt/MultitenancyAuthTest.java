@@ -53,9 +53,7 @@ public class MultitenancyAuthTest {
             tenantManager.get().createTenant(request);
         }
         // the stand-in's user "developer" belongs to org1
-        String token = given().formParam("grant_type", "password").formParam("username", "developer")
-                .formParam("password", "developer").post(tokenEndpoint).then().statusCode(200).extract()
-                .path("access_token");
+        String token = OidcStandInResource.token(tokenEndpoint, "developer");
         String info = "/apis/registry/v2/system/info";
         given().auth().oauth2(token).get("/t/ours" + info).then().statusCode(200);
         given().auth().oauth2(token).get("/t/theirs" + info).then().statusCode(403);

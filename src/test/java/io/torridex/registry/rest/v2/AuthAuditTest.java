@@ -51,10 +51,7 @@ public class AuthAuditTest {
     String tokenEndpoint;
 
     RequestSpecification as(String user) {
-        String token = given().formParam("grant_type", "password").formParam("username", user)
-                .formParam("password", user).post(tokenEndpoint).then().statusCode(200).extract()
-                .path("access_token");
-        return given().auth().oauth2(token).contentType("application/json");
+        return given().auth().oauth2(OidcStandInResource.token(tokenEndpoint, user)).contentType("application/json");
     }
 
     RequestSpecification asClient(String client) {
