@@ -35,7 +35,7 @@ public class KafkaEventSink implements EventSink {
     Logger log;
 
     @Inject
-    @RegistryProperties(value = "registry.events.kafka.config", defaults = "ssl.endpoint.identification.algorithm=")
+    @RegistryProperties(value = "registry.events.kafka.config", defaults = "ssl.endpoint.identification.algorithm=https")
     Properties producerProperties;
 
     @Inject
