@@ -47,6 +47,8 @@ public class AuditLogService {
     }
 
     private static void append(StringBuilder line, String key, String value) {
-        line.append(' ').append(key).append("=\"").append(value).append('"');
+        String escaped = String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"")
+                .replace("\r", "\\r").replace("\n", "\\n");
+        line.append(' ').append(key).append("=\"").append(escaped).append('"');
     }
 }

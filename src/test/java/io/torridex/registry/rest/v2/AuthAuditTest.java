@@ -114,6 +114,7 @@ public class AuthAuditTest {
                     .then().statusCode(200);
             as("developer").body("{\"type\":\"VALIDITY\",\"config\":\"FULL\"}")
                     .post(BASE + "gaudit/artifacts/aud1/rules").then().statusCode(204);
+            as("developer").body("{\"type\":").post(BASE + "gaudit/artifacts/aud1/versions").then().statusCode(409);
             as("admin").body("{\"principalId\":\"p1\",\"role\":\"ADMIN\"}")
                     .post("/apis/registry/v2/admin/roleMappings").then().statusCode(204);
             as("admin").delete("/apis/registry/v2/admin/roleMappings/p1").then().statusCode(204);
@@ -127,6 +128,8 @@ public class AuthAuditTest {
                 && line.contains("artifact_id=\"aud1\"")), lines.toString());
         assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"createArtifactRule\"")
                 && line.contains("rule=\"Rule[type=VALIDITY, config=FULL]\"")), lines.toString());
+        assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"createArtifactVersion\" result=\"failure\"")
+                && line.matches(".* error_msg=\"([^\"\\\\\\n]|\\\\.)*\"")), lines.toString());
         assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"createRoleMapping\"")
                 && line.contains("principal_id=\"admin\"")), lines.toString());
         assertTrue(lines.stream().anyMatch(line -> line.contains("action=\"deleteRoleMapping\"")
