@@ -6,7 +6,10 @@ import io.torridex.registry.storage.RegistryStorage;
 import io.torridex.registry.storage.dto.LogConfigurationDto;
 import io.torridex.registry.types.LogLevel;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.stream.Collectors;
 
@@ -34,6 +37,8 @@ public class LogConfigurationService {
 
     @Inject
     RegistryStorage storage;
+
+    private final Set<String> appliedLoggers = ConcurrentHashMap.newKeySet();
 
     /**
      * @return the loggers whose level was set, with their current level
@@ -76,17 +81,27 @@ public class LogConfigurationService {
     }
 
     /**
-     * Re-applies the levels kept in storage to the loggers whose level differs.
+     * Re-applies the levels kept in storage to the loggers whose level differs, and sets the loggers no longer kept
+     * in storage back to the default level.
      */
     @Scheduled(concurrentExecution = Scheduled.ConcurrentExecution.SKIP, delayed = "{registry.logconfigjob.delayed}",
             every = "{registry.logconfigjob.every}")
     public void checkLogLevel() {
+        Set<String> stored = new HashSet<>();
         for (LogConfigurationDto config : storage.listLogConfigurations()) {
+            stored.add(config.getLogger());
             Level level = Level.parse(config.getLogLevel().name());
             if (!level.equals(java.util.logging.Logger.getLogger(config.getLogger()).getLevel())) {
                 apply(config.getLogger(), level);
             }
         }
+        for (String logger : appliedLoggers) {
+            if (!stored.contains(logger)) {
+                apply(logger, defaultLevel());
+                appliedLoggers.remove(logger);
+            }
+        }
+        appliedLoggers.addAll(stored);
     }
 
     private void apply(String logger, Level level) {

@@ -234,5 +234,12 @@ public class ObservabilityTest {
         assertEquals(LogLevel.INFO, logConfiguration.removeLogLevelConfiguration(name).getLevel());
         assertThrows(LogConfigurationNotFoundException.class, () -> storage.getLogConfiguration(name));
         assertEquals(new ArrayList<>(), logConfiguration.listLogConfigurations());
+
+        // A level removed by another instance sharing the storage is set back to the default by the job.
+        logConfiguration.setLogLevel(name, LogLevel.FINEST);
+        logConfiguration.checkLogLevel();
+        storage.removeLogConfiguration(name);
+        logConfiguration.checkLogLevel();
+        assertEquals(Level.INFO, logger.getLevel());
     }
 }
