@@ -4,6 +4,7 @@ import static io.restassured.RestAssured.get;
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.is;
+import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -111,7 +112,8 @@ public class ObservabilityTest {
     public void exceptionsToStatuses() {
         get("/apis/registry/v2/nothing-here").then().statusCode(404).contentType("application/json")
                 .body("error_code", is(404)).body("name", is("NotFoundException"))
-                .body("message", containsString("nothing-here")).body("detail", containsString("NotFoundException"));
+                .body("message", containsString("nothing-here")).body("detail", containsString("NotFoundException"))
+                .body("detail", not(containsString("\tat ")));
         assertEquals(404, mapper.mapException(new ArtifactNotFoundException("g", "a")).getStatus());
         assertEquals(409, mapper.mapException(new GroupAlreadyExistsException("g")).getStatus());
         assertEquals(409, mapper.mapException(new RuleViolationException("x", RuleType.VALIDITY, "FULL", null))

@@ -8,8 +8,6 @@ import io.torridex.registry.rules.validity.InvalidContentException;
 import io.torridex.registry.storage.AlreadyExistsException;
 import io.torridex.registry.storage.NotFoundException;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -63,9 +61,7 @@ public class RegistryExceptionMapperService {
         error.setErrorCode(code);
         error.setMessage(t.getLocalizedMessage());
         error.setName(t.getClass().getSimpleName());
-        StringWriter detail = new StringWriter();
-        t.printStackTrace(new PrintWriter(detail));
-        error.setDetail(detail.toString());
+        error.setDetail(t.toString());
         return new ErrorHttpResponse(code, error);
     }
 
