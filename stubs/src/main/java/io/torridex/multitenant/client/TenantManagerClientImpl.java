@@ -64,8 +64,7 @@ public class TenantManagerClientImpl implements TenantManagerClient {
      */
     @Override
     public RegistryTenant createTenant(NewRegistryTenantRequest tenantRequest) {
-        HttpResponse<String> response = send("POST", TENANTS_PATH, tenantRequest);
-        return read(response, RegistryTenant.class);
+        return read(send("POST", TENANTS_PATH, tenantRequest), RegistryTenant.class);
     }
 
     /**
@@ -73,8 +72,7 @@ public class TenantManagerClientImpl implements TenantManagerClient {
      */
     @Override
     public RegistryTenant getTenant(String tenantId) {
-        HttpResponse<String> response = send("GET", TENANTS_PATH + "/" + encode(tenantId), null);
-        return read(response, RegistryTenant.class);
+        return read(send("GET", TENANTS_PATH + "/" + encode(tenantId), null), RegistryTenant.class);
     }
 
     /**
@@ -87,8 +85,7 @@ public class TenantManagerClientImpl implements TenantManagerClient {
         if (status != null) {
             query.append("&status=").append(status.name());
         }
-        HttpResponse<String> response = send("GET", TENANTS_PATH + query, null);
-        return read(response, RegistryTenantList.class);
+        return read(send("GET", TENANTS_PATH + query, null), RegistryTenantList.class);
     }
 
     /**
