@@ -38,7 +38,6 @@ import io.torridex.registry.storage.dto.VersionSearchResultsDto;
 import io.torridex.registry.storage.impexp.EntityInputStream;
 import io.torridex.registry.storage.impl.AbstractRegistryStorage;
 import io.torridex.registry.storage.impl.sql.jdb.Handle;
-import io.torridex.registry.storage.impl.sql.jdb.MappedQuery;
 import io.torridex.registry.storage.impl.sql.jdb.Query;
 import io.torridex.registry.storage.impl.sql.jdb.RowMapper;
 import io.torridex.registry.storage.impl.sql.jdb.Update;
@@ -69,7 +68,6 @@ import io.torridex.registry.utils.impexp.GroupEntity;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
 import org.slf4j.Logger;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -1444,8 +1442,7 @@ public abstract class AbstractSqlRegistryStorage extends AbstractRegistryStorage
 
     private <E extends Entity> void export(Handle handle, String sql, RowMapper<E> mapper,
             Function<Entity, Void> handler) {
-        MappedQuery<E> query = handle.createQuery(sql).bind(0, tenantId()).map(mapper);
-        query.stream().forEach(handler::apply);
+        handle.createQuery(sql).bind(0, tenantId()).map(mapper).stream().forEach(handler::apply);
     }
 
     /**
