@@ -2,7 +2,6 @@ package io.torridex.registry.mt;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ArcContainer;
-import org.eclipse.microprofile.context.spi.ThreadContextController;
 import org.eclipse.microprofile.context.spi.ThreadContextProvider;
 import org.eclipse.microprofile.context.spi.ThreadContextSnapshot;
 
@@ -42,7 +41,7 @@ public class TenantThreadContextProvider implements ThreadContextProvider {
         return () -> {
             RegistryTenantContext previous = capture();
             apply(captured);
-            return (ThreadContextController) () -> apply(previous);
+            return () -> apply(previous);
         };
     }
 

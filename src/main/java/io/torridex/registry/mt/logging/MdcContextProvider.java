@@ -1,6 +1,5 @@
 package io.torridex.registry.mt.logging;
 
-import org.eclipse.microprofile.context.spi.ThreadContextController;
 import org.eclipse.microprofile.context.spi.ThreadContextProvider;
 import org.eclipse.microprofile.context.spi.ThreadContextSnapshot;
 import org.slf4j.MDC;
@@ -41,7 +40,7 @@ public class MdcContextProvider implements ThreadContextProvider {
         return () -> {
             Map<String, String> previous = MDC.getCopyOfContextMap();
             apply(captured);
-            return (ThreadContextController) () -> apply(previous);
+            return () -> apply(previous);
         };
     }
 
