@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
- * The body of every error response (v2 {@code Error}): the HTTP status, a message, details such as a stack trace,
+ * The body of every error response (v2 {@code Error}): the HTTP status, a message, details of the exception,
  * and the name of the error.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
